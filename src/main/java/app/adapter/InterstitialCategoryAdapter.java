@@ -1,0 +1,189 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.InterstitialAd;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.tortarix.ixriria.Activity.CategoryActivity;
+import com.tortarix.ixriria.Activity.MainActivity;
+import com.tortarix.ixriria.R;
+
+import java.util.ArrayList;
+
+import app.ixriria.handlers.CategoryAdListener;
+import app.ixriria.handlers.CategoryCallbacks;
+import app.ixriria.handlers.CategoryNavigator;
+import app.ixriria.handlers.MainActivityBinder;
+import model.Category;
+import va.w_2;
+
+/**
+ * In this category grid, a tap stores the category on MainActivity. It then follows the
+ * interstitial type named in adTypePreferences before or while opening CategoryActivity.
+ */
+public final class InterstitialCategoryAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final ArrayList<Category> items;
+    public InterstitialListener listener;
+
+    /**
+     * This is an empty marker. The click handler casts it to MainActivityBinder, so any other
+     * implementation throws ClassCastException on the first tap.
+     */
+    public interface InterstitialListener {
+    }
+
+    public final class InterstitialCategoryViewHolder extends RecyclerView.ViewHolder {
+        public final TextView nameView;
+        public final ImageView imageView;
+
+        public InterstitialCategoryViewHolder(View view, InterstitialListener listener) {
+            super(view);
+
+            nameView = view.findViewById(R.id.category_name);
+            imageView = view.findViewById(R.id.category_image);
+
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // Without a listener, taps do nothing.
+                    if (listener != null) {
+                        final int position = InterstitialCategoryViewHolder.this.getAdapterPosition();
+
+                        if (position != RecyclerView.NO_POSITION) {
+                            MainActivityBinder binder = (MainActivityBinder) listener;
+
+                            MainActivity activity = binder.activity;
+
+                            // position indexes activity.categoryList, not this adapter's items, so
+                            // both lists must hold the same categories in the same order. The
+                            // fallback intents read the stored values back from the activity.
+                            activity.categoryId = activity.categoryList.get(position).id;
+
+                            activity = binder.activity;
+
+                            activity.categoryName = activity.categoryList.get(position).name;
+
+                            activity = binder.activity;
+
+                            activity.categoryImage = activity.categoryList.get(position).image;
+
+                            // Only "facebook", "admob", "adcolony" and "startapp" act. Any other
+                            // value, including the "" default, stores the category and opens
+                            // nothing.
+                            if (binder.activity.adTypePreferences.getString("interstitialTypeShared", "").equals("facebook")) {
+                                // When the ad is not loaded, the category opens at once instead of
+                                // waiting for it.
+                                if (binder.activity.facebookInterstitialAd.isAdLoaded()) {
+                                    binder.activity.facebookInterstitialAd.show();
+
+                                    CategoryAdListener adListener = new CategoryAdListener(binder);
+
+                                    InterstitialAd adObject = binder.activity.facebookInterstitialAd;
+
+                                    // A new load starts right after show(), with
+                                    // CategoryAdListener attached to that load.
+                                    adObject.loadAd(adObject.buildLoadAdConfig().withAdListener(adListener).build());
+
+                                    binder.activity.onFacebookInterstitialShown();
+                                } else {
+                                    Intent intent = new Intent(binder.activity, CategoryActivity.class);
+
+                                    intent.putExtra("categoryId", binder.activity.categoryId);
+                                    intent.putExtra("categoryName", binder.activity.categoryName);
+                                    intent.putExtra("categoryImage", binder.activity.categoryImage);
+
+                                    binder.activity.startActivity(intent);
+                                }
+                            } else if (binder.activity.adTypePreferences.getString("interstitialTypeShared", "").equals("admob")) {
+                                // When a() is false, the category opens directly, as in the
+                                // facebook branch.
+                                if (binder.activity.admobInterstitialAd.a()) {
+                                    binder.activity.admobInterstitialAd.e();
+
+                                    binder.activity.admobInterstitialAd.c(new CategoryCallbacks(binder));
+
+                                    binder.activity.onAdmobInterstitialShown();
+                                } else {
+                                    Intent intent = new Intent(binder.activity, CategoryActivity.class);
+
+                                    intent.putExtra("categoryId", binder.activity.categoryId);
+                                    intent.putExtra("categoryName", binder.activity.categoryName);
+                                    intent.putExtra("categoryImage", binder.activity.categoryImage);
+
+                                    binder.activity.startActivity(intent);
+                                }
+                            } else if (binder.activity.adTypePreferences.getString("interstitialTypeShared", "").equals("adcolony")) {
+                                // This branch starts no activity itself. It only hands the
+                                // adcolonyInterstitial id and a CategoryNavigator to i2.g_2.f.
+                                i2.g_2.f(binder.activity.adIdPreferences.getString("adcolonyInterstitial", ""), new CategoryNavigator(binder), null);
+                            } else if (binder.activity.adTypePreferences.getString("interstitialTypeShared", "").equals("startapp")) {
+                                // For startapp, the category activity starts first, and the ad is
+                                // shown afterwards over it.
+                                Intent intent = new Intent(binder.activity, CategoryActivity.class);
+
+                                intent.putExtra("categoryId", binder.activity.categoryId);
+                                intent.putExtra("categoryName", binder.activity.categoryName);
+                                intent.putExtra("categoryImage", binder.activity.categoryImage);
+
+                                binder.activity.startActivity(intent);
+
+                                StartAppAd.showAd(binder.activity);
+                            }
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+    public InterstitialCategoryAdapter(Context context, ArrayList<Category> list) {
+        this.context = context;
+        this.items = list;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        InterstitialCategoryViewHolder holder2 = (InterstitialCategoryViewHolder) holder;
+
+        Category category = this.items.get(position);
+
+        holder2.nameView.setText(category.name);
+
+        // Built the same way as in MixedCategoryAdapter. Image "math.png" gives
+        // "<domain_name>/uploads/categories/math.png".
+        String url = this.context.getResources().getString(R.string.domain_name) + "/uploads/categories/";
+
+        url = url + category.image;
+
+        w_2 request = va.s_2.d().e(url);
+
+        request.c = true;
+
+        request.b.e = true;
+
+        request.a(holder2.imageView, null);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(this.context).inflate(R.layout.single_category_layout, parent, false);
+
+        // The listener is copied here, so setting it afterwards does not affect holders already
+        // created.
+        return new InterstitialCategoryViewHolder(view, this.listener);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+}

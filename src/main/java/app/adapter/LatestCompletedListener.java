@@ -1,0 +1,47 @@
+package app.adapter;
+
+import android.view.View;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class LatestCompletedListener implements k2.q_2.b_2
+{
+
+    public final LatestQuestionAdapter.QuestionViewHolder holder;
+
+    public LatestCompletedListener(LatestQuestionAdapter.QuestionViewHolder holder)
+    {
+        this.holder = holder;
+    }
+
+    /**
+     * Only a success value of "completed" changes the row: done mark shown, play icon removed,
+     * card no longer clickable or focusable.
+     */
+    @Override
+    public final void a(Object response)
+    {
+        String body = (String) response;
+        try
+        {
+            JSONObject jsonObject = new JSONObject(body);
+            // Non-JSON bodies or a missing "success" key are only printed.
+            String success = jsonObject.getString("success");
+
+            if (success.equals("completed"))
+            {
+                holder.completed.setVisibility(View.VISIBLE);
+                holder.playIt.setVisibility(View.GONE);
+                holder.card.setClickable(false);
+                holder.card.setFocusable(false);
+            }
+
+        } catch (JSONException e)
+        {
+
+            e.printStackTrace();
+        }
+    }
+
+}

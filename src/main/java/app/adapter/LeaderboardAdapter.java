@@ -1,0 +1,92 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tortarix.ixriria.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.LeaderboardEntry;
+import va.w_2;
+
+/**
+ * Binds LeaderboardEntry rows with name, points, rank and image. The caller's list is kept by
+ * reference.
+ */
+public final class LeaderboardAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final List<LeaderboardEntry> items;
+    /**
+     * Set this before rows are created. onCreateViewHolder copies its current value into each
+     * holder's click listener.
+     */
+    public BestPlayerAdapter.BestPlayerClickCallback listener;
+
+    public final class LeaderboardViewHolder extends RecyclerView.ViewHolder {
+        public final TextView nameView;
+        public final TextView pointsView;
+        public final CircleImageView imageView;
+        public final TextView rankView;
+
+        public LeaderboardViewHolder(View view, BestPlayerAdapter.BestPlayerClickCallback listener) {
+            super(view);
+
+            nameView = view.findViewById(R.id.all_player_name);
+            pointsView = view.findViewById(R.id.all_player_points);
+            imageView = view.findViewById(R.id.all_player_image);
+            rankView = view.findViewById(R.id.rank);
+
+            view.setOnClickListener(new AdapterClickListener(this, listener));
+        }
+    }
+
+    public LeaderboardAdapter(Context context, ArrayList list) {
+        this.context = context;
+        this.items = list;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        LeaderboardViewHolder holder2 = (LeaderboardViewHolder) holder;
+
+        LeaderboardEntry entry = this.items.get(position);
+
+        holder2.nameView.setText(entry.name);
+        // Points render as "120 pts." through the default locale. The rank below is the adapter
+        // position plus 4, so position 0 shows 4 and position 5 shows 9.
+        holder2.pointsView.setText(String.format("%s pts.", entry.points));
+        // This list starts at rank 4.
+        holder2.rankView.setText(String.valueOf(holder2.getAdapterPosition() + 4));
+
+        // entry.imageUrl is used as the full URL. Unlike the category adapters, no domain_name
+        // prefix is added.
+        w_2 request = va.s_2.d().e(entry.imageUrl);
+
+        request.c = true;
+
+        request.b.e = true;
+
+        request.a(holder2.imageView, null);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(this.context).inflate(R.layout.single_leaderboard_layout, parent, false);
+
+        return new LeaderboardViewHolder(view, this.listener);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+}

@@ -1,0 +1,81 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tortarix.ixriria.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+
+import model.Referral;
+import va.w_2;
+
+/**
+ * Single view type; rows are bound straight from the referrals list, which is stored by reference.
+ */
+public final class ReferralAdapter extends RecyclerView.d_2
+{
+
+    public final Context context;
+    public final ArrayList<Referral> referrals;
+
+    public ReferralAdapter(Context context, ArrayList<Referral> referrals)
+    {
+        this.context = context;
+        this.referrals = referrals;
+    }
+
+    @Override
+    public final RecyclerView.z_2 f(RecyclerView parent, int viewType)
+    {
+
+        View view = LayoutInflater.from(context).inflate(R.layout.single_referral_layout, parent, false);
+        return new ReferralViewHolder(view);
+    }
+
+    @Override
+    public final void e(RecyclerView.z_2 holder, int position)
+    {
+
+        ReferralViewHolder referralViewHolder = (ReferralViewHolder) holder;
+        Referral referral = referrals.get(position);
+
+        referralViewHolder.referralUsername.setText(referral.username);
+
+        // Unlike the question and subcategory adapters, referral.image is loaded as given, with no
+        // domain_name prefix, so it has to hold the full address itself.
+        w_2 imageRequest = va.s_2.d().e(referral.image);
+        imageRequest.c = true;
+        imageRequest.b.e = true;
+        imageRequest.a(referralViewHolder.referralImage, null);
+
+    }
+
+    @Override
+    public final int a()
+    {
+        return referrals.size();
+    }
+
+    public final class ReferralViewHolder extends RecyclerView.z_2
+    {
+
+        public final TextView referralUsername;
+        public final CircleImageView referralImage;
+
+        public ReferralViewHolder(View view)
+        {
+            super(view);
+
+            referralUsername = view.findViewById(R.id.referral_username);
+            referralImage = view.findViewById(R.id.referral_image);
+
+        }
+    }
+}

@@ -1,0 +1,260 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.tortarix.ixriria.Activity.QuestionActivity;
+import com.tortarix.ixriria.Activity.QuestionIntentAdListener;
+import com.tortarix.ixriria.Activity.QuestionLaunchCallback;
+import com.tortarix.ixriria.Activity.QuestionPagerListener;
+import com.tortarix.ixriria.Activity.SetsActivityListener;
+import com.tortarix.ixriria.R;
+
+import java.util.ArrayList;
+
+import model.Question;
+import app.ads.core.g_2;
+import va.w_2;
+
+/**
+ * Grid of question images for one set; each bind also asks the server whether that question is
+ * completed.
+ */
+public final class SetAdapter extends RecyclerView.d_2
+{
+
+    public final Context context;
+    public final ArrayList<Question> sets;
+    /**
+     * Read when a holder is created, so it must be assigned before the first rows exist; later
+     * changes leave existing holders with the old value. The click handler casts it to
+     * SetsActivityListener.
+     */
+    public SetListener listener;
+
+    public SetAdapter(Context context, ArrayList<Question> sets)
+    {
+        this.context = context;
+        this.sets = sets;
+    }
+
+    public interface SetListener
+    {
+
+    }
+
+    public final class SetViewHolder extends RecyclerView.z_2
+    {
+        // Enclosing adapter, read by the completion check request.
+        final SetAdapter adapter = SetAdapter.this;
+        public final ImageView questionImage, completed;
+        public final CardView card;
+
+        public SetViewHolder(View view, final SetListener listener)
+        {
+            super(view);
+
+            questionImage = view.findViewById(R.id.question_image_single);
+            completed = view.findViewById(R.id.completed);
+            card = view.findViewById(R.id.single_card_view);
+
+            view.setOnClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View view)
+                {
+                    // Without a listener a click does nothing.
+                    if (listener != null)
+                    {
+                        final int position = c();
+
+                        // A click whose position is NO_POSITION is ignored.
+                        if (position != RecyclerView.NO_POSITION)
+                        {
+                            // "interstitialTypeShared" selects one of four paths; an empty or
+                            // unknown value makes the click do nothing.
+                            if (((SetsActivityListener) listener).activity.interstitialTypePreferences.getString
+                                    ("interstitialTypeShared", "").equals
+                                    ("facebook"))
+                            {
+                                // When the facebook ad is loaded it is shown and reloaded with a
+                                // QuestionIntentAdListener holding this position, and the question
+                                // screen is not started here.
+                                if (((SetsActivityListener) listener).activity.facebookInterstitialAd.isAdLoaded())
+                                {
+                                    ((SetsActivityListener) listener).activity.facebookInterstitialAd.show();
+
+                                    QuestionIntentAdListener adListener = new QuestionIntentAdListener((SetsActivityListener) listener, position);
+
+                                    ((SetsActivityListener) listener).activity.facebookInterstitialAd.loadAd(
+                                            ((SetsActivityListener) listener).activity.facebookInterstitialAd.buildLoadAdConfig()
+                                            .withAdListener(adListener).build());
+
+                                    ((SetsActivityListener) listener).activity.onFacebookInterstitialShown();
+
+                                } else
+                                {
+                                    // Every direct launch sends the same extras. The position
+                                    // indexes the activity's questions list, which must stay in
+                                    // step with this adapter's sets. questionNumber, allQuestions
+                                    // and questionPoints go as Strings, e.g. a set of 10 sends
+                                    // allQuestions "10".
+                                    Intent intent = new Intent(((SetsActivityListener) listener).activity, QuestionActivity.class);
+
+                                    intent.putExtra("questionId", ((SetsActivityListener) listener).activity.questions.get(position).id);
+                                    intent.putExtra("questionNumber", String.valueOf(((SetsActivityListener) listener).activity.questions.get(position).number));
+                                    intent.putExtra("allQuestions", String.valueOf(((SetsActivityListener) listener).activity.questions.size()));
+                                    intent.putExtra("questionPoints", String.valueOf(((SetsActivityListener) listener).activity.questions.get(position).points));
+                                    intent.putExtra("questionImage", ((SetsActivityListener) listener).activity.questions.get(position).image);
+                                    intent.putExtra("questionAnswer", ((SetsActivityListener) listener).activity.questions.get(position).answer);
+                                    intent.putExtra("questionSuggested", ((SetsActivityListener) listener).activity.questions.get(position).suggested);
+                                    intent.putExtra("questionHint", ((SetsActivityListener) listener).activity.questions.get(position).hint);
+                                    intent.putExtra("questionLevel", ((SetsActivityListener) listener).activity.questions.get(position).level);
+                                    intent.putExtra("subcategoryId", ((SetsActivityListener) listener).activity.questions.get(position).subcategoryId);
+                                    // subcategoryName is passed through from the intent that
+                                    // started the activity.
+                                    intent.putExtra("subcategoryName", ((SetsActivityListener) listener).activity.getIntent().getStringExtra("subcategoryName"));
+
+                                    ((SetsActivityListener) listener).activity.startActivity(intent);
+
+                                    ((SetsActivityListener) listener).activity.finish();
+                                }
+
+                            } else if (((SetsActivityListener) listener).activity.interstitialTypePreferences.getString
+                                    ("interstitialTypeShared", "").equals
+                                            ("admob"))
+                            {
+
+                                // On the admob path the question opens directly only when
+                                // admobInterstitialAd.a() is false; otherwise
+                                // QuestionPagerListener receives the position.
+                                if ( ((SetsActivityListener) listener).activity.admobInterstitialAd.a())
+                                {
+                                    ((SetsActivityListener) listener).activity.admobInterstitialAd.e();
+
+                                    ((SetsActivityListener) listener).activity.admobInterstitialAd.c(
+                                            new QuestionPagerListener((SetsActivityListener) listener, position));
+
+                                    ((SetsActivityListener) listener).activity.onAdmobInterstitialShown();
+
+                                } else
+                                {
+                                    Intent intent = new Intent(((SetsActivityListener) listener).activity, QuestionActivity.class);
+
+                                    intent.putExtra("questionId", ((SetsActivityListener) listener).activity.questions.get(position).id);
+                                    intent.putExtra("questionNumber", String.valueOf(((SetsActivityListener) listener).activity.questions.get(position).number));
+                                    intent.putExtra("allQuestions", String.valueOf(((SetsActivityListener) listener).activity.questions.size()));
+                                    intent.putExtra("questionPoints", String.valueOf(((SetsActivityListener) listener).activity.questions.get(position).points));
+                                    intent.putExtra("questionImage", ((SetsActivityListener) listener).activity.questions.get(position).image);
+                                    intent.putExtra("questionAnswer", ((SetsActivityListener) listener).activity.questions.get(position).answer);
+                                    intent.putExtra("questionSuggested", ((SetsActivityListener) listener).activity.questions.get(position).suggested);
+                                    intent.putExtra("questionHint", ((SetsActivityListener) listener).activity.questions.get(position).hint);
+                                    intent.putExtra("questionLevel", ((SetsActivityListener) listener).activity.questions.get(position).level);
+                                    intent.putExtra("subcategoryId", ((SetsActivityListener) listener).activity.questions.get(position).subcategoryId);
+                                    intent.putExtra("subcategoryName", ((SetsActivityListener) listener).activity.getIntent().getStringExtra("subcategoryName"));
+
+                                    ((SetsActivityListener) listener).activity.startActivity(intent);
+
+                                    ((SetsActivityListener) listener).activity.finish();
+                                }
+
+                            } else if (((SetsActivityListener) listener).activity.interstitialTypePreferences.getString
+                                    ("interstitialTypeShared", "").equals
+                                            ("adcolony"))
+                            {
+                                // The adcolony path starts nothing here; QuestionLaunchCallback
+                                // gets the position, and the zone id is an empty string when none
+                                // is stored.
+                                QuestionLaunchCallback interstitialListener = new QuestionLaunchCallback((SetsActivityListener) listener, position);
+
+                                String zoneId = ((SetsActivityListener) listener).activity.adUnitPreferences.getString("adcolonyInterstitial", "");
+
+                                g_2.f(zoneId, interstitialListener, null);
+
+                            } else if (((SetsActivityListener) listener).activity.interstitialTypePreferences.getString
+                                    ("interstitialTypeShared", "").equals
+                                            ("startapp"))
+                            {
+                                // The startapp path always launches the question directly.
+                                Intent intent = new Intent(((SetsActivityListener) listener).activity, QuestionActivity.class);
+
+                                intent.putExtra("questionId", ((SetsActivityListener) listener).activity.questions.get(position).id);
+                                intent.putExtra("questionNumber", String.valueOf(((SetsActivityListener) listener).activity.questions.get(position).number));
+                                intent.putExtra("allQuestions", String.valueOf(((SetsActivityListener) listener).activity.questions.size()));
+                                intent.putExtra("questionPoints", String.valueOf(((SetsActivityListener) listener).activity.questions.get(position).points));
+                                intent.putExtra("questionImage", ((SetsActivityListener) listener).activity.questions.get(position).image);
+                                intent.putExtra("questionAnswer", ((SetsActivityListener) listener).activity.questions.get(position).answer);
+                                intent.putExtra("questionSuggested", ((SetsActivityListener) listener).activity.questions.get(position).suggested);
+                                intent.putExtra("questionHint", ((SetsActivityListener) listener).activity.questions.get(position).hint);
+                                intent.putExtra("questionLevel", ((SetsActivityListener) listener).activity.questions.get(position).level);
+                                intent.putExtra("subcategoryId", ((SetsActivityListener) listener).activity.questions.get(position).subcategoryId);
+                                intent.putExtra("subcategoryName", ((SetsActivityListener) listener).activity.getIntent().getStringExtra("subcategoryName"));
+
+                                ((SetsActivityListener) listener).activity.startActivity(intent);
+
+                                ((SetsActivityListener) listener).activity.finish();
+
+                                // The ad is shown only after the question screen is started and
+                                // this activity is finished.
+                                StartAppAd.showAd(((SetsActivityListener) listener).activity);
+                            }
+                        }
+                    }
+                }
+            });
+        }
+
+    }
+
+    @Override
+    public final RecyclerView.z_2 f(RecyclerView parent, int viewType)
+    {
+        View view = LayoutInflater.from(context).inflate((R.layout.single_set_layout), parent, false);
+        // The holder captures the listener value current at creation.
+        return new SetViewHolder(view, listener);
+    }
+
+    @Override
+    public final void e(RecyclerView.z_2 holder, int position)
+    {
+        SetViewHolder setViewHolder = (SetViewHolder) holder;
+        Question question = sets.get(position);
+
+        final String domainName = context.getResources().getString(R.string.domain_name);
+        final String url = domainName + "/api/questions/completed/check";
+
+        // The response listener updates this holder whenever the request completes, after the bind
+        // returns.
+        k2.o_2 request = new SetCompletedCheckRequest(setViewHolder, url,
+                new SetCompletedListener(setViewHolder), new SetErrorListener(), question);
+
+        k2.p queue = l2.n_2.a(context);
+        // 10 second retry policy
+        request.k = new k2.f(10000);
+        queue.a(request);
+
+        // For image "q1.png" this requests "<domain_name>/uploads/questions/q1.png".
+        String image = context.getResources().getString(R.string.domain_name) +
+                "/uploads/questions/" + question.image;
+
+        w_2 imageRequest = va.s_2.d().e(image);
+        imageRequest.c = true;
+        imageRequest.b.e = true;
+        imageRequest.a(setViewHolder.questionImage, null);
+    }
+
+    @Override
+    public final int a()
+    {
+        return sets.size();
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package app.ixriria.handlers;
+
+import com.tortarix.ixriria.Activity.CategoriesActivity;
+
+import models.Category;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Each call appends to activity.categories, and existing entries are kept.
+ */
+public final class CategoriesResponseListener implements k2.q_2.b_2 {
+    public final CategoriesActivity activity;
+
+    public CategoriesResponseListener(CategoriesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        JSONObject response = (JSONObject) o;
+        try {
+            JSONArray jsonArray = response.getJSONArray("data");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject object = jsonArray.getJSONObject(i);
+                String name1 = object.getString("name");
+                String image = object.getString("imageUrl");
+                // The numeric "id" is stored as a string, so 7 becomes "7".
+                String objectId = String.valueOf(object.getInt("id"));
+                activity.categories.add(new Category(name1, image, objectId));
+            }
+            activity.adapter.d();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ixriria.handlers;
+
+import com.tortarix.ixriria.Activity.CategoryActivity;
+
+import models.Subcategory;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class CategoryResponseListener implements k2.q_2.b_2 {
+
+    public final CategoryActivity activity;
+
+    public CategoryResponseListener(CategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object response) {
+        JSONObject responseObject = (JSONObject) response;
+        try {
+            JSONArray dataArray = responseObject.getJSONArray("data");
+            for (int i = 0; i < dataArray.length(); i++) {
+                JSONObject obj = dataArray.getJSONObject(i);
+                String name = obj.getString("name");
+                String picture = obj.getString("imageUrl");
+                String categoryId = obj.getString("category_id");
+                String id = String.valueOf(obj.getInt("id"));
+                activity.subcategories.add(new Subcategory(name, picture, id));
+            }
+            activity.subcategoryAdapter.d();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ixriria.handlers;
+
+import network.VolleyError;
+import network.Response.ErrorListener;
+
+/**
+ * Logs the network error only; no UI state is changed.
+ */
+public final class CodeErrorListener implements ErrorListener {
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        error.printStackTrace();
+    }
+}

@@ -1,0 +1,49 @@
+package app.ixriria.handlers;
+
+import com.tortarix.ixriria.Activity.SplashScreenActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import k2.q_2;
+
+/**
+ * Stores the conversion rate and currency from the "data" array.
+ */
+public final class ConversionRateHandler implements q_2.b_2 {
+
+    public final SplashScreenActivity activity;
+
+    public ConversionRateHandler(final SplashScreenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(final Object response) {
+        final JSONObject jsonObject = (JSONObject) response;
+        final SplashScreenActivity activity = this.activity;
+        try {
+            final JSONArray jsonArray = jsonObject.getJSONArray("data");
+            // Each entry overwrites the same two keys, so the last entry wins. An empty array
+            // writes nothing.
+            for (int arrayIndex = 0; arrayIndex < jsonArray.length(); arrayIndex++) {
+                final JSONObject currentObject = jsonArray.getJSONObject(arrayIndex);
+                // A missing or non-integer rate stops the loop. Entries already written stay, and
+                // that entry's currency is skipped.
+                final int conversionRate = currentObject.getInt("conversion_rate");
+                activity.conversionRatePrefs
+                        .edit()
+                        .putString("conversionRateSharedPrefs", String.valueOf(conversionRate))
+                        .apply();
+                final String currency = currentObject.getString("currency");
+                activity.currencyPrefs
+                        .edit()
+                        .putString("currencySharedPrefs", currency)
+                        .apply();
+            }
+        } catch (JSONException jsonException) {
+            jsonException.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.ixriria.handlers;
+
+import android.provider.Settings;
+
+import com.tortarix.ixriria.Activity.LoginActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import k2.a_2;
+import l2.l_2;
+
+/**
+ * Registers a new player from the profile fields passed in, adding a password from LoginActivity
+ * and this device's Android ID.
+ */
+public final class CreatePlayerRequest extends l_2 {
+
+    public final String username;
+    public final String email;
+    public final String imageUrl;
+
+    public final LoginResponseHandler loginHandler;
+
+    public CreatePlayerRequest(
+            final LoginResponseHandler loginHandler,
+            final String url,
+            final RegisterResponseListener2 listener,
+            final ErrorViewListener errorListener,
+            final String username,
+            final String email,
+            final String imageUrl
+    ) {
+        super(1, url, listener, errorListener);
+        this.loginHandler = loginHandler;
+        this.username = username;
+        this.email = email;
+        this.imageUrl = imageUrl;
+    }
+
+    /**
+     * Builds five form fields: username, email, password, image_url and device. The handler is
+     * used only to reach the activity's content resolver.
+     */
+    @Override
+    public final Map<String, String> v() throws a_2 {
+        final LoginResponseHandler handler = this.loginHandler;
+        final LoginActivity activity = handler.activity;
+        final Map<String, String> params = new HashMap<>();
+        final String encodedPassword = LoginActivity.generatePassword();
+        // ANDROID_ID differs per device and per app signing key, so reinstalling on another device
+        // sends a different value.
+        final String userDevice = Settings.Secure.getString(
+                activity.getApplicationContext().getContentResolver(),
+                Settings.Secure.ANDROID_ID
+        );
+        params.put("username", this.username);
+        params.put("email", this.email);
+        params.put("password", encodedPassword);
+        params.put("image_url", this.imageUrl);
+        params.put("device", userDevice);
+        return params;
+    }
+}

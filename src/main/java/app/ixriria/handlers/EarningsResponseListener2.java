@@ -1,0 +1,49 @@
+package app.ixriria.handlers;
+
+import com.tortarix.ixriria.Activity.MyEarningsActivity;
+import com.tortarix.ixriria.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class EarningsResponseListener2 implements k2.q_2.b_2 {
+
+    public final MyEarningsActivity activity;
+
+    public EarningsResponseListener2(MyEarningsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object o) {
+        JSONObject response = (JSONObject) o;
+        try {
+            JSONArray array = response.getJSONArray("data");
+
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.getJSONObject(i);
+
+                double conversionRate =  item.getInt("conversion_rate");
+                int minimumPoints = item.getInt("min_points_to_withdraw");
+                String currency = item.getString("currency");
+
+                activity.minWithdrawText.setText(
+                        (activity.getResources().getString(R.string.min_to_withdraw) + " : " + minimumPoints + " " + currency)
+                );
+                double actualPoints = Double.parseDouble(activity.actualPointsPrefs.getString("userActualPoints", ""));
+                double earnings = actualPoints / conversionRate;
+
+                activity.earningsText.setText(
+                        (String.format("%.2f", earnings) + " " + currency)
+                );
+
+                activity.withdrawButton.setOnClickListener(new WithdrawalClickListener(this, earnings, minimumPoints, currency));
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

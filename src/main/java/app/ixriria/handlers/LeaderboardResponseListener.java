@@ -1,0 +1,97 @@
+package app.ixriria.handlers;
+
+import com.tortarix.ixriria.Activity.LeaderboardsActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import images.ImageLoader;
+import images.ImageRequest;
+import network.Response.ResponseListener;
+
+/**
+ * Fills the top three leaderboard slots from "data": entry 0 goes to first place, 1 to second and
+ * 2 to third.
+ */
+public final class LeaderboardResponseListener implements ResponseListener {
+
+    public final LeaderboardsActivity activity;
+
+    public LeaderboardResponseListener(LeaderboardsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        JSONObject jsonResponse = (JSONObject)response;
+        try {
+            JSONArray jsonArray = jsonResponse.getJSONArray("data");
+            // With fewer than three entries, reading a missing index throws JSONException. Slots
+            // filled before that keep their new content; later slots are left unchanged.
+            JSONObject firstPlayer = jsonArray.getJSONObject(0);
+
+            String firstUsername = firstPlayer.getString("username");
+            String firstImagePath = firstPlayer.getString("image");
+            int firstPlayerPoints = firstPlayer.getInt("total_points");
+
+            // The same image path is loaded into both the avatar and the banner, each through its
+            // own request.
+            ImageRequest avatarRequest = ImageLoader.get().load(firstImagePath);
+            // Both settings are applied before into() attaches the request to its view.
+            avatarRequest.deferred = true;
+            avatarRequest.data.centerCrop = true;
+            avatarRequest.into(activity.firstAvatar, null);
+
+            ImageRequest bannerRequest = ImageLoader.get().load(firstImagePath);
+            bannerRequest.deferred = true;
+            bannerRequest.data.centerCrop = true;
+            bannerRequest.into(activity.firstBanner, null);
+
+            activity.firstName.setText(firstUsername);
+            // Points are shown as the number followed by " pts."; 1250 becomes "1250 pts.".
+            activity.firstPoints.setText(firstPlayerPoints + " pts.");
+
+
+            JSONObject secondPlayer = jsonArray.getJSONObject(1);
+            String secondPlayerUsername = secondPlayer.getString("username");
+            String secondImagePath = secondPlayer.getString("image");
+            int secondPlayerPoints = secondPlayer.getInt("total_points");
+
+            ImageRequest secondAvatarRequest = ImageLoader.get().load(secondImagePath);
+            secondAvatarRequest.deferred = true;
+            secondAvatarRequest.data.centerCrop = true;
+            secondAvatarRequest.into(activity.secondAvatar, null);
+
+            ImageRequest secondBannerRequest = ImageLoader.get().load(secondImagePath);
+            secondBannerRequest.deferred = true;
+            secondBannerRequest.data.centerCrop = true;
+            secondBannerRequest.into(activity.secondBanner, null);
+
+            activity.secondName.setText(secondPlayerUsername);
+            activity.secondPoints.setText(secondPlayerPoints + " pts.");
+
+            JSONObject thirdPlayer = jsonArray.getJSONObject(2);
+            String thirdUsername = thirdPlayer.getString("username");
+            String thirdImagePath = thirdPlayer.getString("image");
+            int thirdPoints = thirdPlayer.getInt("total_points");
+
+            ImageRequest thirdAvatarRequest = ImageLoader.get().load(thirdImagePath);
+            thirdAvatarRequest.deferred = true;
+            thirdAvatarRequest.data.centerCrop = true;
+            thirdAvatarRequest.into(activity.thirdAvatar, null);
+
+            ImageRequest thirdBannerRequest = ImageLoader.get().load(thirdImagePath);
+            thirdBannerRequest.deferred = true;
+            thirdBannerRequest.data.centerCrop = true;
+            thirdBannerRequest.into(activity.thirdBanner, null);
+
+            activity.thirdName.setText(thirdUsername);
+            activity.thirdPoints.setText(thirdPoints + " pts.");
+
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

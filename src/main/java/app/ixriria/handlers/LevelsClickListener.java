@@ -1,0 +1,194 @@
+package app.ixriria.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.tortarix.ixriria.Activity.LevelsActivity;
+import com.tortarix.ixriria.Activity.SetsActivity;
+
+public final class LevelsClickListener implements View.OnClickListener
+{
+	public final LevelsActivity activity;
+
+	@Override
+	public void onClick(View viewObject)
+	{
+		this.activity.categoryName = this.activity.getIntent().getStringExtra("categoryId");
+		this.activity.levelLabel = this.activity.getIntent().getStringExtra("categoryName");
+		this.activity.categoryImage = "easy";
+
+		if (this.activity.interstitialTypePrefs.getString("interstitialTypeShared", "").equals("facebook")) {
+			if (this.activity.facebookInterstitialAd.isAdLoaded()) {
+				this.activity.facebookInterstitialAd.show();
+
+				final InterstitialAdListener showAdsListener = new InterstitialAdListener()
+				{
+					@Override
+					public void onAdClicked(Ad ad) {
+
+					}
+
+					@Override
+					public void onAdLoaded(Ad ad) {
+						activity.facebookInterstitialAd.show();
+					}
+
+					@Override
+					public void onLoggingImpression(Ad ad) {
+
+					}
+
+					@Override
+					public void onInterstitialDisplayed(Ad ad) {
+
+					}
+
+					@Override
+					public void onInterstitialDismissed(Ad ad) {
+						Intent completeQuizPage2 = new Intent(activity, SetsActivity.class);
+						completeQuizPage2.putExtra("subcategoryId", activity.categoryName);
+						completeQuizPage2.putExtra("subcategoryName", activity.levelLabel);
+						completeQuizPage2.putExtra("level", activity.categoryImage);
+						activity.startActivity(completeQuizPage2);
+					}
+
+					@Override
+					public void onError(Ad ad, AdError adError) {
+						Intent completeQuizPage2 = new Intent(activity, SetsActivity.class);
+						completeQuizPage2.putExtra("subcategoryId", activity.categoryName);
+						completeQuizPage2.putExtra("subcategoryName", activity.levelLabel);
+						completeQuizPage2.putExtra("level", activity.categoryImage);
+						activity.startActivity(completeQuizPage2);
+					}
+				};
+
+				this.activity.facebookInterstitialAd.loadAd(
+					this.activity.facebookInterstitialAd.buildLoadAdConfig().withAdListener(showAdsListener).build()
+				);
+				
+				activity.initFacebookInterstitial();
+			} else {
+				Intent completeQuizPage2 = new Intent(this.activity, SetsActivity.class);
+				completeQuizPage2.putExtra("subcategoryId", this.activity.categoryName);
+				completeQuizPage2.putExtra("subcategoryName", this.activity.levelLabel);
+				completeQuizPage2.putExtra("level", this.activity.categoryImage);
+				this.activity.startActivity(completeQuizPage2);
+			}
+		} else if (this.activity.interstitialTypePrefs.getString("interstitialTypeShared", "").equals("admob")) {
+			if (this.activity.admobInterstitial.a()) {
+				this.activity.admobInterstitial.e();
+
+				x3.c_2 someListener = new x3.c_2()
+				{
+					@Override
+					public void b() {
+						Intent completeQuizPage2 = new Intent(activity, SetsActivity.class);
+						completeQuizPage2.putExtra("subcategoryId", activity.categoryName);
+						completeQuizPage2.putExtra("subcategoryName", activity.levelLabel);
+						completeQuizPage2.putExtra("level", activity.categoryImage);
+						activity.startActivity(completeQuizPage2);
+					}
+
+					@Override
+					public void c(int errorCode) {
+						Intent completeQuizPage2 = new Intent(activity, SetsActivity.class);
+						completeQuizPage2.putExtra("subcategoryId", activity.categoryName);
+						completeQuizPage2.putExtra("subcategoryName", activity.levelLabel);
+						completeQuizPage2.putExtra("level", activity.categoryImage);
+						activity.startActivity(completeQuizPage2);
+					}
+
+					@Override
+					public void f() {
+
+					}
+
+					@Override
+					public void g() {
+						activity.admobInterstitial.e();
+					}
+
+					@Override
+					public void h() {
+
+					}
+
+					@Override
+					public void o() {
+
+					}
+				};
+
+				this.activity.admobInterstitial.c(someListener);
+				activity.initAdmobInterstitial();
+			} else {
+				Intent completeQuizPage2 = new Intent(this.activity, SetsActivity.class);
+				completeQuizPage2.putExtra("subcategoryId", this.activity.categoryName);
+				completeQuizPage2.putExtra("subcategoryName", this.activity.levelLabel);
+				completeQuizPage2.putExtra("level", this.activity.categoryImage);
+				this.activity.startActivity(completeQuizPage2);
+			}
+		} else if (this.activity.interstitialTypePrefs.getString("interstitialTypeShared", "").equals("adcolony")) {
+			final android.support.v4.media.a_2 someListener = new android.support.v4.media.a_2()
+			{
+				@Override
+				public void b() {
+					Intent completeQuizPage2 = new Intent(activity, SetsActivity.class);
+					completeQuizPage2.putExtra("subcategoryId", activity.categoryName);
+					completeQuizPage2.putExtra("subcategoryName", activity.levelLabel);
+					completeQuizPage2.putExtra("level", activity.categoryImage);
+					activity.startActivity(completeQuizPage2);
+				}
+
+				@Override
+				public void c() {
+					Intent completeQuizPage2 = new Intent(activity, SetsActivity.class);
+					completeQuizPage2.putExtra("subcategoryId", activity.categoryName);
+					completeQuizPage2.putExtra("subcategoryName", activity.levelLabel);
+					completeQuizPage2.putExtra("level", activity.categoryImage);
+					activity.startActivity(completeQuizPage2);
+				}
+
+				@Override
+				public void d(i2.p videoData) {
+					final LevelsActivity owner = LevelsClickListener.this.activity;
+					owner.getClass();
+					videoData.c();
+				}
+
+				@Override
+				public void e() {
+					Intent completeQuizPage2 = new Intent(activity, SetsActivity.class);
+					completeQuizPage2.putExtra("subcategoryId", activity.categoryName);
+					completeQuizPage2.putExtra("subcategoryName", activity.levelLabel);
+					completeQuizPage2.putExtra("level", activity.categoryImage);
+					activity.startActivity(completeQuizPage2);
+				}
+			};
+
+			final String defaultAdId = this.activity.adcolonyInterstitialPrefs.getString("adcolonyInterstitial", "");
+
+			final LevelsActivity owner = this.activity;
+			owner.getClass();
+			i2.g_2.f(
+				defaultAdId, someListener, null
+			);
+		} else if (this.activity.interstitialTypePrefs.getString("interstitialTypeShared", "").equals("startapp")) {
+			final Intent completeQuizPage2 = new Intent(this.activity, SetsActivity.class);
+			completeQuizPage2.putExtra("subcategoryId", this.activity.categoryName);
+			completeQuizPage2.putExtra("subcategoryName", this.activity.levelLabel);
+			completeQuizPage2.putExtra("level", this.activity.categoryImage);
+			this.activity.startActivity(completeQuizPage2);
+			StartAppAd.showAd(this.activity);
+		}
+	}
+
+	public LevelsClickListener(LevelsActivity activity) {
+		super();
+		this.activity = activity;
+	}
+}

@@ -1,0 +1,60 @@
+package app.ixriria.handlers;
+
+import android.view.View;
+
+import com.tortarix.ixriria.Activity.LoginActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import k2.f;
+import k2.o_2;
+import k2.p;
+import l2.n_2;
+import n2.a0_2.c_2;
+
+/**
+ * Turns the profile JSON into a player registration POST to baseUrl plus "/api/players/new".
+ */
+public final class LoginResponseHandler implements c_2 {
+
+    public final LoginActivity activity;
+
+    public LoginResponseHandler(final LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(final JSONObject response) {
+        final LoginActivity activity = this.activity;
+        try {
+            // A missing name, email or picture.data.url throws JSONException. It is logged and no
+            // request is sent.
+            final String playerName = response.getString("name");
+            final String playerEmail = response.getString("email");
+            final String playerImage = response
+                                        .getJSONObject("picture")
+                                        .getJSONObject("data")
+                                        .getString("url");
+            // The earlier error text is cleared only once all three fields have parsed.
+            activity.errorText.setVisibility(View.GONE);
+            activity.errorText.setText(null);
+            final o_2 jsonObjectRequest2 = new CreatePlayerRequest(
+                    this,
+                    activity.baseUrl + "/api/players/new",
+                    // Response handler.
+                    new RegisterResponseListener2(this, playerEmail),
+                    // Error handler.
+                    new ErrorViewListener(this),
+                    playerName,
+                    playerEmail,
+                    playerImage
+            );
+            final p requestQueue = n_2.a(activity);
+            jsonObjectRequest2.k = new f(10000);
+            requestQueue.a(jsonObjectRequest2);
+        } catch (JSONException jsonException) {
+            jsonException.printStackTrace();
+        }
+    }
+}

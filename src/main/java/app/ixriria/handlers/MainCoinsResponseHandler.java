@@ -1,0 +1,34 @@
+package app.ixriria.handlers;
+
+import android.widget.Toast;
+
+import com.tortarix.ixriria.Activity.MainActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class MainCoinsResponseHandler implements k2.q_2.b_2
+{
+	public final MainActivity activity;
+
+	@Override
+	public void a(Object responseData)
+	{
+		String response = (String) responseData;
+		try {
+			final JSONObject responseObject = new JSONObject(response);
+			final String userCoinOnBuy = responseObject.getString("success");
+			this.activity.userPointsPrefs.edit().putString("userSituationActualPoints", userCoinOnBuy).apply();
+				
+			Toast.makeText(this.activity, "You have earned " + userCoinOnBuy + " coins!", Toast.LENGTH_LONG).show();
+			this.activity.refreshBalance();
+		} catch (JSONException je) {
+			je.getStackTrace();
+		}
+	}
+
+	public MainCoinsResponseHandler(MainActivity activity) {
+		super();
+		this.activity = activity;
+	}
+}

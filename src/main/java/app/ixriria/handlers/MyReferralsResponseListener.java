@@ -1,0 +1,59 @@
+package app.ixriria.handlers;
+
+import android.view.View;
+
+import com.tortarix.ixriria.Activity.MyReferralsActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import models.Referral;
+import network.Response.ResponseListener;
+
+/**
+ * Lists the users this player referred and switches the empty-state views.
+ */
+public final class MyReferralsResponseListener implements ResponseListener {
+
+    public final MyReferralsActivity activity;
+
+    public MyReferralsResponseListener(MyReferralsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        JSONObject jsonResponse = (JSONObject)response;
+        try {
+
+            JSONArray jsonArray = jsonResponse.getJSONArray("data");
+
+            // The empty message and icon show only when "data" has zero entries. They are set
+            // before any rows are added.
+            if (jsonArray.length() > 0) {
+                activity.emptyMessage.setVisibility(View.GONE);
+                activity.emptyIcon.setVisibility(View.GONE);
+            } else {
+                activity.emptyMessage.setVisibility(View.VISIBLE);
+                activity.emptyIcon.setVisibility(View.VISIBLE);
+            }
+
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject object = jsonArray.getJSONObject(i);
+                String referredUsername = object.getString("referred_username");
+                String referredImagePath = object.getString("referred_image");
+
+                Referral referral = new Referral(referredUsername, referredImagePath);
+
+                // Rows are appended; the list is not cleared here first.
+                activity.referrals.add(referral);
+            }
+
+            activity.referralsAdapter.notifyDataSetChanged();
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

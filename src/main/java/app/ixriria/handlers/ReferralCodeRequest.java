@@ -1,0 +1,34 @@
+package app.ixriria.handlers;
+
+import com.tortarix.ixriria.Activity.ReferralCodeActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import network.AuthFailureError;
+import requests.ParamsRequest;
+
+/**
+ * POST request carrying the stored email and the typed referral code as form fields.
+ */
+public final class ReferralCodeRequest extends ParamsRequest {
+
+    public final ReferralCodeActivity activity;
+    public final String email;
+
+    public ReferralCodeRequest(ReferralCodeActivity activity, String url, ReferralCodeResponseListener responseListener, ReferralCodeErrorListener errorListener, String email) {
+        super(1, url, responseListener, errorListener); // 1: POST
+        this.activity = activity;
+        this.email = email;
+    }
+
+    @Override
+    public final Map<String, String> getParams() throws AuthFailureError {
+        Map<String, String> params = new HashMap<>();
+        params.put("email", email);
+        // The code is read from the input field when the parameters are built, not when the
+        // request is created.
+        params.put("referral", activity.codeInput.getEditText().getText().toString());
+        return params;
+    }
+}

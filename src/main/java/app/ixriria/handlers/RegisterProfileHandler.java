@@ -1,0 +1,44 @@
+package app.ixriria.handlers;
+
+import android.view.View;
+
+import com.tortarix.ixriria.Activity.RegisterActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class RegisterProfileHandler implements n2.a0_2.c_2
+{
+	public final RegisterActivity activity;
+
+	@Override
+	public void a(JSONObject object) {
+		try {
+			String name = object.getString("name");
+			String email = object.getString("email");
+			String url = object.getJSONObject("picture").getJSONObject("data").getString("url");
+
+			this.activity.errorView.setVisibility(View.GONE);
+			this.activity.errorView.setText(null);
+
+			this.activity.errorDetailView.setVisibility(View.GONE);
+			this.activity.errorDetailView.setText(null);
+
+			final k2.o_2 request = new RegisterUserRequest(
+				this, this.activity.baseUrl + "/api/players/new", new RegisterResponseListener3(this, email), new RegisterErrorHandler(this),
+				name, email, url
+			);
+
+			final k2.p requestQueue = l2.n_2.a(this.activity);
+			request.k = new k2.f(10000);
+			requestQueue.a(request);
+		} catch (JSONException jsone) {
+			jsone.printStackTrace();
+		}
+	}
+
+	public RegisterProfileHandler(RegisterActivity activity) {
+		super();
+		this.activity = activity;
+	}
+}

@@ -1,0 +1,36 @@
+package app.ixriria.handlers;
+
+import android.provider.Settings;
+
+import com.tortarix.ixriria.Activity.RegisterActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import network.AuthFailureError;
+import requests.ParamsRequest;
+
+/**
+ * POST request sending the email together with this device's Android ID.
+ */
+public final class RegisterRequest2 extends ParamsRequest {
+
+    public final RegisterActivity activity;
+    public final String email;
+
+    public RegisterRequest2(RegisterActivity activity, String url, RegisterResponseListener responseListener, RegisterErrorListener errorListener, String email) {
+        super(1, url, responseListener, errorListener); // 1: POST
+        this.activity = activity;
+        this.email = email;
+    }
+
+    @Override
+    public final Map<String, String> getParams() throws AuthFailureError {
+        Map<String, String> params = new HashMap<>();
+        params.put("email", email);
+        // The ANDROID_ID is read through the application context each time the parameters are
+        // built.
+        params.put("device", Settings.Secure.getString(activity.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID));
+        return params;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ixriria.handlers;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.tortarix.ixriria.Activity.ReferralCodeActivity;
+import com.tortarix.ixriria.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class RegisterResponseHandler implements k2.q_2.b_2
+{
+	public final RegisterResponseListener formData;
+
+	@Override
+	public void a(Object responseData)
+	{
+		String response = (String) responseData;
+		try {
+			final JSONObject responseObject = new JSONObject(response);
+
+			if (responseObject.getString("success").equals("1")) {
+				formData.activity.userEmailPrefs.edit().putString("userEmail", formData.email).apply();
+				Toast.makeText(formData.activity, formData.activity.getString(R.string.register_success), Toast.LENGTH_LONG).show();
+
+				
+				final Intent mainPage = new Intent(formData.activity, ReferralCodeActivity.class);
+				mainPage.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				formData.activity.startActivity(mainPage);
+				formData.activity.finish();
+			}
+		} catch (JSONException je) {
+			je.printStackTrace();
+		}
+	}
+
+	public RegisterResponseHandler(RegisterResponseListener formData) {
+		super();
+		this.formData = formData;
+	}
+}

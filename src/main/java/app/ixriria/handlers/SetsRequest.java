@@ -1,0 +1,32 @@
+package app.ixriria.handlers;
+
+import com.tortarix.ixriria.Activity.SetsActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import network.AuthFailureError;
+import requests.ParamsRequest;
+
+/**
+ * POST request for the player's progress in one subcategory level. All three values are read from
+ * the activity when the parameters are built.
+ */
+public final class SetsRequest extends ParamsRequest {
+
+    public final SetsActivity activity;
+
+    public SetsRequest(SetsActivity activity, String url, SetsProgressResponseListener responseListener, RegisterErrorListener2 errorListener) {
+        super(1, url, responseListener, errorListener); // 1: POST
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> getParams() throws AuthFailureError {
+        Map<String, String> params = new HashMap<>();
+        params.put("player_id", activity.userId);
+        params.put("subcategory_id", activity.subcategoryId);
+        params.put("level", activity.level);
+        return params;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ixriria.handlers;
+
+public final class SilentErrorListener implements k2.q_2.a_2 {
+
+    @Override
+    public final void a(k2.u_2 error) {
+        error.printStackTrace();
+    }
+}

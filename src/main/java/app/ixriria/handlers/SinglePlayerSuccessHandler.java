@@ -1,0 +1,30 @@
+package app.ixriria.handlers;
+
+import com.tortarix.ixriria.Activity.SinglePlayerActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class SinglePlayerSuccessHandler implements k2.q_2.b_2
+{
+	public final SinglePlayerActivity activity;
+
+	@Override
+	public void a(Object responseData)
+	{
+		String response = (String) responseData;
+		try {
+			final JSONObject responseObject = new JSONObject(response);
+
+			String referredUsersAmount = responseObject.getString("success");
+			this.activity.referredUsersView.setText(referredUsersAmount);
+		} catch (JSONException je) {
+			je.printStackTrace();
+		}
+	}
+
+	public SinglePlayerSuccessHandler(SinglePlayerActivity activity) {
+		super();
+		this.activity = activity;
+	}
+}

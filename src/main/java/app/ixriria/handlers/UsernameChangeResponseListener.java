@@ -1,0 +1,43 @@
+package app.ixriria.handlers;
+
+import android.widget.Toast;
+
+import com.tortarix.ixriria.Activity.EditProfileActivity;
+import com.tortarix.ixriria.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import network.Response.ResponseListener;
+
+/**
+ * Applies a username change locally, and only after the server confirms it with "1".
+ */
+public final class UsernameChangeResponseListener implements ResponseListener {
+
+    public final EditProfileActivity activity;
+    public final String username;
+
+    public UsernameChangeResponseListener(EditProfileActivity activity, String username) {
+        this.activity = activity;
+        this.username = username;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        String persistedResponse = (String)response;
+        try {
+            JSONObject jsonResponse = new JSONObject(persistedResponse);
+            String success = jsonResponse.getString("success");
+            if (success.equals("1")) {
+                // The new name is saved before recreate(), so the rebuilt screen reads the updated
+                // value from preferences.
+                activity.usernamePrefs.edit().putString("userSituationUsername", username).apply();
+                activity.recreate();
+                Toast.makeText(activity, activity.getString(R.string.username_changed), Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            e.getStackTrace();
+        }
+    }
+}

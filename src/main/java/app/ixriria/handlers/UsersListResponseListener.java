@@ -1,0 +1,48 @@
+package app.ixriria.handlers;
+
+import com.tortarix.ixriria.Activity.MainActivity;
+
+import models.LeaderboardEntry;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class UsersListResponseListener implements k2.q_2.b_2 {
+
+    public final MainActivity activity;
+
+    public UsersListResponseListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object o) {
+        JSONObject response = (JSONObject) o;
+
+        try {
+            JSONArray array = response.getJSONArray("data");
+
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.getJSONObject(i);
+
+                int id = item.getInt("id");
+                String username = item.getString("username");
+                String email = item.getString("email");
+                String url = item.getString("image");
+                String date = item.getString("member_since");
+                int totalPoints = item.getInt("total_points");
+                int actualPoints = item.getInt("actual_points");
+
+                activity.leaderboardUsers.add(
+                        new LeaderboardEntry(id, username, email, date, url, totalPoints)
+                );
+            }
+
+            activity.leaderboardAdapter.d();
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

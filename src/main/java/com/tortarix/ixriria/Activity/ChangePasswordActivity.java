@@ -1,0 +1,81 @@
+package com.tortarix.ixriria.Activity;
+
+import app.util.LocaleUtils;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.tortarix.ixriria.R;
+
+import java.util.Locale;
+
+import k2.o_2;
+import k2.p;
+
+import l2.n_2;
+
+import app.ixriria.handlers.ChangePasswordRequest;
+import app.ixriria.handlers.PasswordChangeResultHandler;
+import app.ixriria.handlers.PrintingErrorListenerD;
+
+public class ChangePasswordActivity extends g.f {
+
+  //server
+  public String domainName;
+
+  //form items
+  public TextInputLayout newPasswordLayout;
+  public TextInputLayout confirmPasswordLayout;
+  public String email;
+  public Button savePasswordButton;
+
+  @Override public final void onCreate(Bundle savedInstanceState) {
+    // The locale is applied before super.onCreate and setContentView so the inflated form uses the
+    // language in R.string.lang.
+    Locale myLocale = new Locale(getApplicationContext().getResources().getString(R.string.lang));
+    Configuration config = LocaleUtils.createConfiguration(myLocale);
+    config.locale = myLocale;
+    getBaseContext().getResources()
+            .updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
+    super.onCreate(savedInstanceState);
+    StartAppAd.disableSplash();
+
+    // set the content //
+    setContentView(R.layout.activity_change_password);
+
+    domainName = getString(R.string.domain_name); //Set the domain name
+
+    newPasswordLayout = (TextInputLayout) findViewById(R.id.change_password_new);
+    confirmPasswordLayout = (TextInputLayout) findViewById(R.id.confirm_password_new);
+    savePasswordButton = (Button) findViewById(R.id.save_new_password);
+    email = getIntent().getStringExtra("email");
+
+    savePasswordButton.setOnClickListener(new View.OnClickListener() {
+      @Override public final void onClick(View view) {
+        // Each TextInputLayout must wrap an EditText. Otherwise getEditText() returns null and
+        // this throws on click.
+        String password = newPasswordLayout.getEditText().getText().toString();
+        // Empty or differing entries are not checked here. Both strings go to the request exactly
+        // as typed.
+        String confirmPassword = confirmPasswordLayout.getEditText().getText().toString();
+
+        //send the details to the server for processing
+
+        o_2 sr =
+                new ChangePasswordRequest(ChangePasswordActivity.this, domainName + "/api/players/password/change",
+                        new PasswordChangeResultHandler(ChangePasswordActivity.this),
+                        new PrintingErrorListenerD(), password, confirmPassword);
+        p requestQueue = n_2.a(ChangePasswordActivity.this);
+
+        //set the request's retry policy with a 10000 ms timeout
+        sr.k = new k2.f(10000);
+
+        requestQueue.a(sr);
+      }
+    });
+  }
+}

@@ -1,0 +1,67 @@
+package com.tortarix.ixriria.Activity;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.tortarix.ixriria.R;
+
+import k2.p;
+
+import l2.n_2;
+
+import app.ixriria.handlers.PrintingErrorListenerF;
+import app.ixriria.handlers.QuestionSubmitRequest;
+import app.ixriria.handlers.QuizAnswerHandler;
+
+public final class SubmitAnswerListener implements View.OnClickListener
+{
+    public final QuestionActivity activity;
+
+    @Override
+    public final void onClick(View v)
+    {
+        boolean wrong = Boolean.FALSE;
+        activity.highlightedSlots.clear();
+
+        for (int i = 0; i < activity.answerLetters.size(); i++)
+        {
+            if (!activity.answerLetters.get(i).equals(activity.userLetters.get(i)))
+            {
+                activity.highlightedSlots.add(i);
+                wrong = Boolean.TRUE;
+            }
+        }
+
+        if (wrong)
+        {
+            final Animation animation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.shake);
+
+            activity.questionImage.startAnimation(animation);
+
+            (MediaPlayer.create(activity.getApplicationContext(), R.raw.wrong)).start();
+        }
+        else
+        {
+            activity.submitAnswerButton.setVisibility(View.GONE);
+
+            final String domainName = activity.getResources().getString(R.string.domain_name);
+
+            final QuestionSubmitRequest request = new QuestionSubmitRequest(activity, android.support.v4.media.b_2.g(domainName, "/api/questions/score/add"), new QuizAnswerHandler(activity), new PrintingErrorListenerF());
+
+            final p requestQueue = n_2.a(activity);
+
+            request.k = new k2.f(10000);
+
+            requestQueue.a(request);
+        }
+
+        activity.answerSlotAdapter.d();
+    }
+
+    public SubmitAnswerListener(final QuestionActivity activity)
+    {
+        this.activity = activity;
+    }
+}
