@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 public final class LayoutPagerAdapter extends t1.a_2 {
     public final int[] layoutIds;
@@ -12,5 +14,27 @@ public final class LayoutPagerAdapter extends t1.a_2 {
         // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE. The layouts array is
         // kept as passed.
         inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+    }
+
+    @Override
+    public int getCount() {
+        return layoutIds.length;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View view = inflater.inflate(layoutIds[position], container, false);
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 }

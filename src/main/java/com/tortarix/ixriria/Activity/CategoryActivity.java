@@ -39,7 +39,7 @@ import app.model.Subcategory;
 import app.ixriria.handlers.CategoryResponseListener;
 import app.ixriria.handlers.NoOpCompletion;
 import app.ixriria.handlers.PrintingErrorListenerB;
-import app.util.LocaleUtils;
+import utils.LocaleUtils;
 
 import k2.p;
 

@@ -1,6 +1,6 @@
 package com.tortarix.ixriria.Activity;
 
-import ad.LocaleConfigs;
+import utils.LocaleUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
 
-import java.util.ArrayList;
 import java.util.Locale;
 
 import app.adapter.LayoutPagerAdapter;
@@ -83,7 +82,7 @@ public class IntroPagesActivity extends g.f implements View.OnClickListener {
         // The locale is applied to the base context resources before super.onCreate, so views
         // inflated afterwards use the R.string.lang language.
         Locale locale = new Locale(getApplicationContext().getResources().getString(R.string.lang));
-        Configuration config = LocaleConfigs.newConfiguration(locale);
+        Configuration config = LocaleUtils.newConfiguration(locale);
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
         super.onCreate(savedInstanceState);
@@ -119,9 +118,9 @@ public class IntroPagesActivity extends g.f implements View.OnClickListener {
         // No page change has happened yet, so the dots for the first slide are drawn here.
         updateDots(START_INDEX);
 
-        ViewPager.h pageChangeListener = new ViewPager.h() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public final void c(int position) {
+            public final void onPageSelected(int position) {
                 updateDots(position);
                 // The last slide turns Next into start and hides Skip. Every other slide restores
                 // both, so paging back from the last slide shows Skip again.
@@ -136,20 +135,17 @@ public class IntroPagesActivity extends g.f implements View.OnClickListener {
             }
 
             @Override
-            public final void a() {
+            public final void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public final void b() {
+            public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
         };
         // register the listener in the pager's listener list
-        if (pager.Q == null) {
-            pager.Q = new ArrayList<>();
-        }
-        pager.Q.add(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**

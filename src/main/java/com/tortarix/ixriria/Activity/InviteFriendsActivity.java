@@ -1,6 +1,6 @@
 package com.tortarix.ixriria.Activity;
 
-import ad.LocaleConfigs;
+import utils.LocaleUtils;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -36,7 +36,7 @@ public class InviteFriendsActivity extends g.f {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         Locale locale = new Locale(getApplicationContext().getResources().getString(R.string.lang));
-        Configuration config = LocaleConfigs.newConfiguration(locale);
+        Configuration config = LocaleUtils.newConfiguration(locale);
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
         super.onCreate(savedInstanceState);

@@ -39,7 +39,7 @@ import app.ixriria.handlers.AdClosedCallback;
 import app.ixriria.handlers.EarningsResponseListener2;
 import app.ixriria.handlers.ErrorPrinterListenerOne;
 
-import util.LocaleUtils;
+import utils.LocaleUtils;
 
 /**
  * Screen that shows the stored points and coins, asks the server for the app settings and shows

@@ -46,7 +46,7 @@ import app.ixriria.handlers.MyReferralsResponseListener;
 import app.ixriria.handlers.SaveErrorListener;
 import app.ixriria.handlers.ReminderListener;
 
-import util.LocaleUtils;
+import utils.LocaleUtils;
 
 /**
  * Screen that lists the user's referrals from the server, with the same bottom banner choice as

@@ -1,6 +1,6 @@
 package com.tortarix.ixriria.Activity;
 
-import util.LocaleUtils;
+import utils.LocaleUtils;
 
 import android.content.res.Configuration;
 import android.os.Bundle;

@@ -30,7 +30,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.ads.core.l_2;
 
-import util.LocaleUtils;
+import utils.LocaleUtils;
 
 import java.util.Locale;
 import java.util.Objects;

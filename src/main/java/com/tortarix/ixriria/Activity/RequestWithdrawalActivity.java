@@ -74,7 +74,7 @@ public class RequestWithdrawalActivity extends g.f {
         // and setContentView, so the layout and strings inflated afterwards use that language
         // instead of the device one.
         Locale locale = new Locale(getApplicationContext().getResources().getString(R.string.lang));
-        Configuration config = ad.g_2.f(locale);
+        Configuration config = utils.LocaleUtils.newConfiguration(locale);
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
         super.onCreate(savedInstanceState);

@@ -35,7 +35,7 @@ import app.ixriria.handlers.SetsProgressResponseListener;
 import app.ixriria.handlers.SetsRequest;
 import app.ixriria.handlers.SetsResponseListener;
 
-import util.LocaleUtils;
+import utils.LocaleUtils;
 
 import app.ads.core.l_2;
 

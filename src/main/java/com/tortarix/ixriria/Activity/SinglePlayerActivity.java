@@ -24,7 +24,7 @@ import com.tortarix.ixriria.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.LocaleUtils;
+import utils.LocaleUtils;
 
 import app.ixriria.handlers.EarningsResponseListener;
 import app.ixriria.handlers.LeaderboardErrorListener;

@@ -1,0 +1,5 @@
+package com.tortarix.ixriria.Activity;
+
+/** Not filled yet: a later issue brings this screen. */
+public class MainActivity extends g.f {
+}

@@ -1,0 +1,10 @@
+package k2;
+
+import com.android.volley.VolleyError;
+
+/** Adapter: the obfuscated name of Volley's VolleyError, wrapping the error Volley reports. */
+public class u_2 extends VolleyError {
+    public u_2(VolleyError cause) {
+        super(cause);
+    }
+}
