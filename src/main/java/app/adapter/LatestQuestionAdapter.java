@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -30,7 +31,7 @@ import z3.j;
  * Mixed list adapter: entries of type j are shown as ad rows, and every other entry is bound as a
  * Question row.
  */
-public final class LatestQuestionAdapter extends RecyclerView.d_2<RecyclerView.z_2>
+public final class LatestQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public final List<Object> items;
 
@@ -59,7 +60,7 @@ public final class LatestQuestionAdapter extends RecyclerView.d_2<RecyclerView.z
      * Row for one question; its views are set at bind time and may change again later, when the
      * completion check response arrives.
      */
-    public final class QuestionViewHolder extends RecyclerView.z_2
+    public final class QuestionViewHolder extends RecyclerView.ViewHolder
     {
         // Enclosing adapter, read by the completion check request.
         final LatestQuestionAdapter adapter = LatestQuestionAdapter.this;
@@ -84,7 +85,7 @@ public final class LatestQuestionAdapter extends RecyclerView.d_2<RecyclerView.z
         }
     }
 
-    public final class AdViewHolder extends RecyclerView.z_2
+    public final class AdViewHolder extends RecyclerView.ViewHolder
     {
         public final UnifiedNativeAdView adView;
 
@@ -118,7 +119,7 @@ public final class LatestQuestionAdapter extends RecyclerView.d_2<RecyclerView.z
      * anything else MENU_ITEM_VIEW_TYPE.
      */
     @Override
-    public final int c(int position)
+    public final int getItemViewType(int position)
     {
         Object recyclerViewItem = items.get(position);
         if (recyclerViewItem instanceof j)
@@ -129,9 +130,9 @@ public final class LatestQuestionAdapter extends RecyclerView.d_2<RecyclerView.z
     }
 
     @Override
-    public final void e(RecyclerView.z_2 viewHolder, final int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position)
     {
-        int viewType = c(position);
+        int viewType = getItemViewType(position);
         switch (viewType)
         {
             case UNIFIED_NATIVE_AD_VIEW_TYPE -> {
@@ -184,7 +185,7 @@ public final class LatestQuestionAdapter extends RecyclerView.d_2<RecyclerView.z
                 imageRequest.b.e = true;
                 imageRequest.a(holder.questionImage, null);
 
-                viewHolder.a.setOnClickListener(new View.OnClickListener()
+                viewHolder.itemView.setOnClickListener(new View.OnClickListener()
                 {
                     @Override
                     public void onClick(View view)
@@ -219,7 +220,7 @@ public final class LatestQuestionAdapter extends RecyclerView.d_2<RecyclerView.z
     }
 
     @Override
-    public final RecyclerView.z_2 f(final RecyclerView parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType)
     {
 
         // Unknown view types fall through to the question layout.
@@ -243,7 +244,7 @@ public final class LatestQuestionAdapter extends RecyclerView.d_2<RecyclerView.z
     }
 
     @Override
-    public final int a()
+    public final int getItemCount()
     {
         return items.size();
     }

@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,7 @@ import va.w_2;
 /**
  * Single view type; rows are bound straight from the referrals list, which is stored by reference.
  */
-public final class ReferralAdapter extends RecyclerView.d_2
+public final class ReferralAdapter extends RecyclerView.Adapter
 {
 
     public final Context context;
@@ -32,7 +33,7 @@ public final class ReferralAdapter extends RecyclerView.d_2
     }
 
     @Override
-    public final RecyclerView.z_2 f(RecyclerView parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
 
         View view = LayoutInflater.from(context).inflate(R.layout.single_referral_layout, parent, false);
@@ -40,7 +41,7 @@ public final class ReferralAdapter extends RecyclerView.d_2
     }
 
     @Override
-    public final void e(RecyclerView.z_2 holder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
 
         ReferralViewHolder referralViewHolder = (ReferralViewHolder) holder;
@@ -58,12 +59,12 @@ public final class ReferralAdapter extends RecyclerView.d_2
     }
 
     @Override
-    public final int a()
+    public final int getItemCount()
     {
         return referrals.size();
     }
 
-    public final class ReferralViewHolder extends RecyclerView.z_2
+    public final class ReferralViewHolder extends RecyclerView.ViewHolder
     {
 
         public final TextView referralUsername;

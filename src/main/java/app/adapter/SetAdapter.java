@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
@@ -20,14 +21,14 @@ import com.tortarix.ixriria.R;
 import java.util.ArrayList;
 
 import model.Question;
-import app.ads.core.g_2;
+import i2.g_2;
 import va.w_2;
 
 /**
  * Grid of question images for one set; each bind also asks the server whether that question is
  * completed.
  */
-public final class SetAdapter extends RecyclerView.d_2
+public final class SetAdapter extends RecyclerView.Adapter
 {
 
     public final Context context;
@@ -50,7 +51,7 @@ public final class SetAdapter extends RecyclerView.d_2
 
     }
 
-    public final class SetViewHolder extends RecyclerView.z_2
+    public final class SetViewHolder extends RecyclerView.ViewHolder
     {
         // Enclosing adapter, read by the completion check request.
         final SetAdapter adapter = SetAdapter.this;
@@ -73,14 +74,14 @@ public final class SetAdapter extends RecyclerView.d_2
                     // Without a listener a click does nothing.
                     if (listener != null)
                     {
-                        final int position = c();
+                        final int position = getAdapterPosition();
 
                         // A click whose position is NO_POSITION is ignored.
                         if (position != RecyclerView.NO_POSITION)
                         {
                             // "interstitialTypeShared" selects one of four paths; an empty or
                             // unknown value makes the click do nothing.
-                            if (((SetsActivityListener) listener).activity.interstitialTypePreferences.getString
+                            if (((SetsActivityListener) listener).activity.interstitialTypePrefs.getString
                                     ("interstitialTypeShared", "").equals
                                     ("facebook"))
                             {
@@ -97,7 +98,7 @@ public final class SetAdapter extends RecyclerView.d_2
                                             ((SetsActivityListener) listener).activity.facebookInterstitialAd.buildLoadAdConfig()
                                             .withAdListener(adListener).build());
 
-                                    ((SetsActivityListener) listener).activity.onFacebookInterstitialShown();
+                                    ((SetsActivityListener) listener).activity.loadFacebookInterstitial();
 
                                 } else
                                 {
@@ -127,22 +128,22 @@ public final class SetAdapter extends RecyclerView.d_2
                                     ((SetsActivityListener) listener).activity.finish();
                                 }
 
-                            } else if (((SetsActivityListener) listener).activity.interstitialTypePreferences.getString
+                            } else if (((SetsActivityListener) listener).activity.interstitialTypePrefs.getString
                                     ("interstitialTypeShared", "").equals
                                             ("admob"))
                             {
 
                                 // On the admob path the question opens directly only when
-                                // admobInterstitialAd.a() is false; otherwise
+                                // admobInterstitial.a() is false; otherwise
                                 // QuestionPagerListener receives the position.
-                                if ( ((SetsActivityListener) listener).activity.admobInterstitialAd.a())
+                                if ( ((SetsActivityListener) listener).activity.admobInterstitial.a())
                                 {
-                                    ((SetsActivityListener) listener).activity.admobInterstitialAd.e();
+                                    ((SetsActivityListener) listener).activity.admobInterstitial.e();
 
-                                    ((SetsActivityListener) listener).activity.admobInterstitialAd.c(
+                                    ((SetsActivityListener) listener).activity.admobInterstitial.c(
                                             new QuestionPagerListener((SetsActivityListener) listener, position));
 
-                                    ((SetsActivityListener) listener).activity.onAdmobInterstitialShown();
+                                    ((SetsActivityListener) listener).activity.loadAdmobInterstitial();
 
                                 } else
                                 {
@@ -165,7 +166,7 @@ public final class SetAdapter extends RecyclerView.d_2
                                     ((SetsActivityListener) listener).activity.finish();
                                 }
 
-                            } else if (((SetsActivityListener) listener).activity.interstitialTypePreferences.getString
+                            } else if (((SetsActivityListener) listener).activity.interstitialTypePrefs.getString
                                     ("interstitialTypeShared", "").equals
                                             ("adcolony"))
                             {
@@ -174,11 +175,11 @@ public final class SetAdapter extends RecyclerView.d_2
                                 // is stored.
                                 QuestionLaunchCallback interstitialListener = new QuestionLaunchCallback((SetsActivityListener) listener, position);
 
-                                String zoneId = ((SetsActivityListener) listener).activity.adUnitPreferences.getString("adcolonyInterstitial", "");
+                                String zoneId = ((SetsActivityListener) listener).activity.adcolonyInterstitialPrefs.getString("adcolonyInterstitial", "");
 
                                 g_2.f(zoneId, interstitialListener, null);
 
-                            } else if (((SetsActivityListener) listener).activity.interstitialTypePreferences.getString
+                            } else if (((SetsActivityListener) listener).activity.interstitialTypePrefs.getString
                                     ("interstitialTypeShared", "").equals
                                             ("startapp"))
                             {
@@ -214,7 +215,7 @@ public final class SetAdapter extends RecyclerView.d_2
     }
 
     @Override
-    public final RecyclerView.z_2 f(RecyclerView parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(context).inflate((R.layout.single_set_layout), parent, false);
         // The holder captures the listener value current at creation.
@@ -222,7 +223,7 @@ public final class SetAdapter extends RecyclerView.d_2
     }
 
     @Override
-    public final void e(RecyclerView.z_2 holder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         SetViewHolder setViewHolder = (SetViewHolder) holder;
         Question question = sets.get(position);
@@ -251,7 +252,7 @@ public final class SetAdapter extends RecyclerView.d_2
     }
 
     @Override
-    public final int a()
+    public final int getItemCount()
     {
         return sets.size();
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 import model.Subcategory;
 import va.w_2;
 
-public final class SubcategoryAdapter extends RecyclerView.d_2
+public final class SubcategoryAdapter extends RecyclerView.Adapter
 {
 
     public final Context context;
@@ -34,7 +35,7 @@ public final class SubcategoryAdapter extends RecyclerView.d_2
     {
     }
 
-    public final class SubcategoryViewHolder extends RecyclerView.z_2
+    public final class SubcategoryViewHolder extends RecyclerView.ViewHolder
     {
         public final TextView name;
         public final ImageView image;
@@ -53,7 +54,7 @@ public final class SubcategoryAdapter extends RecyclerView.d_2
                 {
                     if (listener != null)
                     {
-                        final int position = c();
+                        final int position = getAdapterPosition();
 
                         // A click whose position is NO_POSITION is ignored.
                         if (position != RecyclerView.NO_POSITION)
@@ -92,14 +93,14 @@ public final class SubcategoryAdapter extends RecyclerView.d_2
     }
 
     @Override
-    public final RecyclerView.z_2 f(RecyclerView parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(context).inflate((R.layout.single_subcategory_layout), parent, false);
         return new SubcategoryViewHolder(view, listener);
     }
 
     @Override
-    public final void e(RecyclerView.z_2 holder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         SubcategoryViewHolder subcategoryViewHolder = (SubcategoryViewHolder) holder;
         Subcategory subcategory = subcategories.get(position);
@@ -117,7 +118,7 @@ public final class SubcategoryAdapter extends RecyclerView.d_2
     }
 
     @Override
-    public final int a()
+    public final int getItemCount()
     {
         return subcategories.size();
     }

@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,7 @@ import java.util.ArrayList;
 
 import model.WithdrawalEntry;
 
-public final class WithdrawalAdapter extends RecyclerView.d_2
+public final class WithdrawalAdapter extends RecyclerView.Adapter
 {
 
     public final Context context;
@@ -26,14 +27,14 @@ public final class WithdrawalAdapter extends RecyclerView.d_2
     }
 
     @Override
-    public final RecyclerView.z_2 f(RecyclerView parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(context).inflate(R.layout.single_withdrawal_layout, parent, false);
         return new WithdrawalViewHolder(view);
     }
 
     @Override
-    public final void e(RecyclerView.z_2 holder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         WithdrawalViewHolder withdrawalViewHolder = (WithdrawalViewHolder) holder;
         WithdrawalEntry withdrawal = withdrawals.get(position);
@@ -65,12 +66,12 @@ public final class WithdrawalAdapter extends RecyclerView.d_2
     }
 
     @Override
-    public final int a()
+    public final int getItemCount()
     {
         return withdrawals.size();
     }
 
-    public final class WithdrawalViewHolder extends RecyclerView.z_2
+    public final class WithdrawalViewHolder extends RecyclerView.ViewHolder
     {
 
         public final TextView status, method, amount, date;

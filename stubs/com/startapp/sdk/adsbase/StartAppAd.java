@@ -1,7 +1,12 @@
 package com.startapp.sdk.adsbase;
 
-/** Stand-in for the StartApp ad SDK (not rebuilt): it has no splash ad to disable. */
+import android.content.Context;
+
+/** Stand-in for the StartApp ad SDK (not rebuilt): no splash ad to disable, no ad to show. */
 public class StartAppAd {
     public static void disableSplash() {
+    }
+
+    public static void showAd(Context context) {
     }
 }

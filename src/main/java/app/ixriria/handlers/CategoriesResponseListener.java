@@ -2,7 +2,7 @@ package app.ixriria.handlers;
 
 import com.tortarix.ixriria.Activity.CategoriesActivity;
 
-import models.Category;
+import model.Category;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,7 +31,7 @@ public final class CategoriesResponseListener implements k2.q_2.b_2 {
                 String objectId = String.valueOf(object.getInt("id"));
                 activity.categories.add(new Category(name1, image, objectId));
             }
-            activity.adapter.d();
+            activity.adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import android.support.v4.media.a_2;
 
 import com.tortarix.ixriria.Activity.CategoryActivity;
 
-import app.ads.core.p;
+import i2.p;
 
 /**
  * All four callbacks open the category screen with the same three extras.

@@ -2,7 +2,7 @@ package app.ixriria.handlers;
 
 import com.tortarix.ixriria.Activity.CategoryActivity;
 
-import models.Subcategory;
+import model.Subcategory;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -29,7 +29,7 @@ public final class CategoryResponseListener implements k2.q_2.b_2 {
                 String id = String.valueOf(obj.getInt("id"));
                 activity.subcategories.add(new Subcategory(name, picture, id));
             }
-            activity.subcategoryAdapter.d();
+            activity.subcategoryAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
         }

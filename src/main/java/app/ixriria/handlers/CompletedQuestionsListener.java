@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tortarix.ixriria.Activity.CompletedQuestionsActivity;
 
-import models.CompletedQuestion;
+import model.CompletedQuestion;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -43,7 +43,7 @@ public final class CompletedQuestionsListener implements k2.q_2.b_2 {
                 String questionCategory = item.getString("category");
                 String questionAnswer = item.getString("answer");
 
-                activity.completedQuestions.add(
+                activity.completedQuestionArrayList.add(
                         new CompletedQuestion(
                                 questionImage,
                                 questionPoints,
@@ -54,7 +54,7 @@ public final class CompletedQuestionsListener implements k2.q_2.b_2 {
                 );
             }
 
-            activity.adapter.d();
+            activity.completedQuestionAdapter.notifyDataSetChanged();
 
         } catch (JSONException e) {
             e.printStackTrace();

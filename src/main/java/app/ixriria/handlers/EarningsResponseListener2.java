@@ -28,17 +28,17 @@ public final class EarningsResponseListener2 implements k2.q_2.b_2 {
                 int minimumPoints = item.getInt("min_points_to_withdraw");
                 String currency = item.getString("currency");
 
-                activity.minWithdrawText.setText(
+                activity.minWithdrawView.setText(
                         (activity.getResources().getString(R.string.min_to_withdraw) + " : " + minimumPoints + " " + currency)
                 );
-                double actualPoints = Double.parseDouble(activity.actualPointsPrefs.getString("userActualPoints", ""));
+                double actualPoints = Double.parseDouble(activity.pointsPrefs.getString("userActualPoints", ""));
                 double earnings = actualPoints / conversionRate;
 
-                activity.earningsText.setText(
+                activity.balanceView.setText(
                         (String.format("%.2f", earnings) + " " + currency)
                 );
 
-                activity.withdrawButton.setOnClickListener(new WithdrawalClickListener(this, earnings, minimumPoints, currency));
+                activity.withdrawLayout.setOnClickListener(new WithdrawalClickListener(this, earnings, minimumPoints, currency));
             }
 
         } catch (JSONException e) {

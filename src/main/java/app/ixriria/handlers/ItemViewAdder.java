@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import com.tortarix.ixriria.Activity.MainActivity;
 
-import app.ads.core.k_2;
+import i2.k_2;
 import app.ads.core.l_2;
 
 /**

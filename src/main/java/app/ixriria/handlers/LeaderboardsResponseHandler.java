@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import models.LeaderboardEntry;
+import model.LeaderboardEntry;
 
 public final class LeaderboardsResponseHandler implements k2.q_2.b_2
 {
@@ -37,7 +37,7 @@ public final class LeaderboardsResponseHandler implements k2.q_2.b_2
 				);
 			}
 
-			this.activity.leaderboardAdapter.d();
+			this.activity.leaderboardAdapter.notifyDataSetChanged();
 		} catch (JSONException je) {
 			je.printStackTrace();
 		}

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import models.Question;
+import model.Question;
 import network.Response.ResponseListener;
 
 /**

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import models.Referral;
+import model.Referral;
 import network.Response.ResponseListener;
 
 /**
@@ -32,11 +32,11 @@ public final class MyReferralsResponseListener implements ResponseListener {
             // The empty message and icon show only when "data" has zero entries. They are set
             // before any rows are added.
             if (jsonArray.length() > 0) {
-                activity.emptyMessage.setVisibility(View.GONE);
-                activity.emptyIcon.setVisibility(View.GONE);
+                activity.emptyText.setVisibility(View.GONE);
+                activity.emptyImage.setVisibility(View.GONE);
             } else {
-                activity.emptyMessage.setVisibility(View.VISIBLE);
-                activity.emptyIcon.setVisibility(View.VISIBLE);
+                activity.emptyText.setVisibility(View.VISIBLE);
+                activity.emptyImage.setVisibility(View.VISIBLE);
             }
 
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -50,7 +50,7 @@ public final class MyReferralsResponseListener implements ResponseListener {
                 activity.referrals.add(referral);
             }
 
-            activity.referralsAdapter.notifyDataSetChanged();
+            activity.referralAdapter.notifyDataSetChanged();
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -28,7 +28,7 @@ public final class ReferralCodeRequest extends ParamsRequest {
         params.put("email", email);
         // The code is read from the input field when the parameters are built, not when the
         // request is created.
-        params.put("referral", activity.codeInput.getEditText().getText().toString());
+        params.put("referral", activity.referralCodeField.getEditText().getText().toString());
         return params;
     }
 }

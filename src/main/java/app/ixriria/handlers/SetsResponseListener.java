@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import models.Question;
+import model.Question;
 import network.Response.ResponseListener;
 
 /**
@@ -50,7 +50,7 @@ public final class SetsResponseListener implements ResponseListener {
 
                 // Entries are appended, not replaced, so a second response adds to the existing
                 // list.
-                activity.sets.add(question);
+                activity.questions.add(question);
             }
 
             // The adapter is notified once, after the loop. A missing field throws before this

@@ -2,7 +2,7 @@ package app.ixriria.handlers;
 
 import com.tortarix.ixriria.Activity.MainActivity;
 
-import models.LeaderboardEntry;
+import model.LeaderboardEntry;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -39,7 +39,7 @@ public final class UsersListResponseListener implements k2.q_2.b_2 {
                 );
             }
 
-            activity.leaderboardAdapter.d();
+            activity.leaderboardAdapter.notifyDataSetChanged();
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -37,7 +37,7 @@ public final class WithdrawalAdListener implements InterstitialAdListener {
     @Override
     public final void onAdLoaded(Ad ad) {
         // The ad is shown as soon as it finishes loading.
-        holder.activity.interstitialAd.show();
+        holder.activity.facebookInterstitialAd.show();
     }
 
     @Override

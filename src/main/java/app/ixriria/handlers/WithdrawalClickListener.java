@@ -188,7 +188,7 @@ public final class WithdrawalClickListener implements View.OnClickListener {
                     }
                 };
 
-                String adcolonyZoneId = earningsListener.activity.adcolonyPrefs.getString("adcolonyInterstitial", "");
+                String adcolonyZoneId = earningsListener.activity.adcolonyInterstitialPrefs.getString("adcolonyInterstitial", "");
                 earningsListener.activity.getClass();
                 i2.g_2.f(adcolonyZoneId, interstitialListener, null);
             } else if (interstitialType.equals("startapp")) {
@@ -202,7 +202,7 @@ public final class WithdrawalClickListener implements View.OnClickListener {
 
         } else {
             Toast.makeText(earningsListener.activity,
-                    earningsListener.activity.minWithdrawText.getText().toString(),
+                    earningsListener.activity.minWithdrawView.getText().toString(),
                     Toast.LENGTH_SHORT).show();
         }
     }

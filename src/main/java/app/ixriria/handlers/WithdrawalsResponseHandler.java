@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import models.WithdrawalEntry;
+import model.WithdrawalEntry;
 
 public final class WithdrawalsResponseHandler implements k2.q_2.b_2
 {
@@ -39,12 +39,12 @@ public final class WithdrawalsResponseHandler implements k2.q_2.b_2
 				final String paymentMethod = singleWithdraw.getString("payment_method");
 				final String date = singleWithdraw.getString("date");
 
-				this.activity.withdrawalItems.add(
+				this.activity.withdrawalList.add(
 					new WithdrawalEntry(status, paymentMethod, date, currency)
 				);
 			}
 
-			this.activity.withdrawalsAdapter.d();
+			this.activity.adapter.notifyDataSetChanged();
 		} catch (JSONException je) {
 			je.printStackTrace();
 		}

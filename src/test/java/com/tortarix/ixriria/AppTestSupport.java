@@ -18,7 +18,13 @@ import backend.BackendServer;
 /** Shared steps of the tests: the backend stand-in on the domain_name port, and bounded waits. */
 public final class AppTestSupport {
 
+    /**
+     * Starts the backend stand-in, and does the host's part that Robolectric leaves out: it creates
+     * manifest providers only on first use, so Picasso's is touched here.
+     */
     public static BackendServer startBackend() throws Exception {
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("com.tortarix.ixriria.com.squareup.picasso").close();
         String domain = RuntimeEnvironment.getApplication().getString(R.string.domain_name);
         return BackendServer.start(URI.create(domain).getPort());
     }

@@ -30,14 +30,14 @@ public final class BlankFillListener implements View.OnClickListener
                 if (owner.activity.userLetters.get(nextBlankIndex) == "*")
                 {
                     owner.activity.userLetters.set(nextBlankIndex, item.textView.getText().toString());
-                    owner.activity.answerSlotAdapter.d();
+                    owner.activity.answerSlotAdapter.notifyDataSetChanged();
                     break;
                 }
             }
 
             owner.activity.usedInputIndices.add(position);
-            owner.d();
-            owner.activity.answerInputAdapter.d();
+            owner.notifyDataSetChanged();
+            owner.activity.answerInputAdapter.notifyDataSetChanged();
         }
     }
 

@@ -27,7 +27,7 @@ import com.tortarix.ixriria.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ads.core.k_2;
+import i2.k_2;
 import app.ads.core.l_2;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.adapter.SubcategoryAdapter;
-import app.model.Subcategory;
+import model.Subcategory;
 import app.ixriria.handlers.CategoryResponseListener;
 import app.ixriria.handlers.NoOpCompletion;
 import app.ixriria.handlers.PrintingErrorListenerB;
@@ -163,7 +163,7 @@ public class CategoryActivity extends g.f {
 
     subcategoryAdapter = new SubcategoryAdapter(this, subcategories);
     recyclerView.setAdapter(subcategoryAdapter);
-    recyclerView.setLayoutManager(new GridLayoutManager(2));
+    recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
     // With categoryId "7" this requests domainName + "/api/categories/7/subcategories".
     h subcategoryRequest = new h(

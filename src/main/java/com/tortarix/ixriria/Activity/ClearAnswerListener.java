@@ -33,9 +33,9 @@ public final class ClearAnswerListener implements View.OnClickListener
         owner.activity.userLetters.set(position, "*");
         owner.activity.highlightedSlots.clear();
 
-        owner.d();
+        owner.notifyDataSetChanged();
 
-        owner.activity.answerInputAdapter.d();
+        owner.activity.answerInputAdapter.notifyDataSetChanged();
     }
 
     public ClearAnswerListener(QuestionActivity.AnswerSlotAdapter owner, int position)

@@ -33,7 +33,7 @@ import app.ixriria.handlers.AdDismissCallback;
 import app.ixriria.handlers.CompletedQuestionsListener;
 import app.ixriria.handlers.VolleyErrorPrinter;
 
-import app.ads.core.k_2;
+import i2.k_2;
 import app.ads.core.l_2;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class CompletedQuestionsActivity extends g.f {
         recyclerView.setAdapter(completedQuestionAdapter);
         recyclerView.setHasFixedSize(true);
         // A grid with a span count of 1 lays the rows out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(1));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
 
         // For example, userId "42" gives domain_name + "/api/players/42/completeds".
         String getUrl = getResources().getString(R.string.domain_name)+"/api/players/"+userId+"/completeds";

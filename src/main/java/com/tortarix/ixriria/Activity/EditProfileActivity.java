@@ -34,7 +34,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import utils.LocaleUtils;
 
-import app.ads.core.k_2;
+import i2.k_2;
 import app.ads.core.l_2;
 import app.ixriria.handlers.DismissListener;
 import app.ixriria.handlers.EditProfileRequest;

@@ -53,9 +53,9 @@ public class MyEarningsActivity extends g.f {
             interstitialTypePrefs, adcolonyBannerPrefs, adcolonyInterstitialPrefs, adcolonyAppIdPrefs, adcolonyRewardPrefs,
             admobInterstitialPrefs, facebookInterstitialPrefs;
 
-    public k_2 admobInterstitialAd;
+    public k_2 admobInterstitial;
     public g_2 adMobBanner;
-    public InterstitialAd facebookInterstitialAd;
+    public InterstitialAd facebookInterstitial;
     public LinearLayout bannerContainer;
 
     public String bottomBannerType;
@@ -291,11 +291,11 @@ public class MyEarningsActivity extends g.f {
 
         AudienceNetworkAds.initialize(this);
 
-        facebookInterstitialAd = new InterstitialAd(this, facebookInterstitialPrefs.getString("facebookInterstitial", ""));
+        facebookInterstitial = new InterstitialAd(this, facebookInterstitialPrefs.getString("facebookInterstitial", ""));
 
         AdSettings.addTestDevice("c377b922-aa02-4425-a50b-af7a1f1ee1b6");
 
-        facebookInterstitialAd.loadAd();
+        facebookInterstitial.loadAd();
     }
 
     /**
@@ -303,10 +303,10 @@ public class MyEarningsActivity extends g.f {
      */
     public final void loadAdmobInterstitial() {
 
-        admobInterstitialAd = new k_2(this);
-        admobInterstitialAd.d(admobInterstitialPrefs.getString("admobInterstitial", ""));
+        admobInterstitial = new k_2(this);
+        admobInterstitial.d(admobInterstitialPrefs.getString("admobInterstitial", ""));
         x3.e_2 AdRequest = new x3.e_2.a_2().a();
-        admobInterstitialAd.b(AdRequest);
+        admobInterstitial.b(AdRequest);
 
     }
 

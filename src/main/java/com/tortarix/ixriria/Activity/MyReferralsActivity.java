@@ -24,7 +24,7 @@ import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
 
-import app.ads.core.k_2;
+import i2.k_2;
 import app.ads.core.l_2;
 
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public class MyReferralsActivity extends g.f {
         // Tells RecyclerView that adapter changes never change its own size, so updates do not
         // trigger a full re-measure.
         referralsRecycler.setHasFixedSize(true);
-        referralsRecycler.setLayoutManager(new GridLayoutManager(2));
+        referralsRecycler.setLayoutManager(new GridLayoutManager(this, 2));
 
         // domain_name + "/api/players/" + userId + "/referrals"; for userId "42" this ends in
         // "/api/players/42/referrals".

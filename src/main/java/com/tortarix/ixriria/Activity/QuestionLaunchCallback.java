@@ -2,7 +2,7 @@ package com.tortarix.ixriria.Activity;
 
 import android.content.Intent;
 
-import app.ads.core.p;
+import i2.p;
 
 public final class QuestionLaunchCallback extends android.support.v4.media.a_2
 {

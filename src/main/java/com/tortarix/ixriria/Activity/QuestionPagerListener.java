@@ -41,7 +41,7 @@ public final class QuestionPagerListener extends x3.c_2
     @Override
     public final void g()
     {
-        owner.activity.interstitialAd.e();
+        owner.activity.admobInterstitial.e();
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
 
-import app.ads.core.k_2;
+import i2.k_2;
 import app.ads.core.l_2;
 
 import java.util.ArrayList;

@@ -62,7 +62,7 @@ public class SetsActivity extends g.f {
     public SharedPreferences userPrefs;
 
     public SetAdapter setsAdapter;
-    public ArrayList<Question> sets;
+    public ArrayList<Question> questions;
     public Button answeredQuestionsButton;
     public SharedPreferences interstitialTypePrefs, admobInterstitialPrefs;
     public SharedPreferences facebookInterstitialPrefs;
@@ -121,10 +121,10 @@ public class SetsActivity extends g.f {
         level = getIntent().getStringExtra("level");
 
         RecyclerView recyclerView = findViewById(R.id.sets_recycler);
-        sets = new ArrayList<Question>();
-        // The adapter receives this list reference, so sets must be created before the adapter is
+        questions = new ArrayList<Question>();
+        // The adapter receives this list reference, so questions must be created before the adapter is
         // built.
-        setsAdapter = new SetAdapter(this, sets);
+        setsAdapter = new SetAdapter(this, questions);
         facebookBannerPrefs = getSharedPreferences("facebookBanner", Context.MODE_PRIVATE);
 
         recyclerView.setAdapter(setsAdapter);

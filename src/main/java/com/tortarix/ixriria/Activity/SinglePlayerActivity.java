@@ -30,13 +30,13 @@ import app.ixriria.handlers.EarningsResponseListener;
 import app.ixriria.handlers.LeaderboardErrorListener;
 import app.ixriria.handlers.ResetListener;
 import app.ixriria.handlers.SinglePlayerEmailRequest;
-import app.ixriria.handlers.SinglePlayerErrorListener;
+import app.ixriria.handlers.PrintErrorListenerDelta;
 import app.ixriria.handlers.SinglePlayerRequest;
 import app.ixriria.handlers.SinglePlayerStatusHandler;
 import app.ixriria.handlers.SinglePlayerSuccessHandler;
 import app.ixriria.handlers.StackTraceErrorListener;
 
-import app.ads.core.k_2;
+import i2.k_2;
 import app.ads.core.l_2;
 
 import k2.o_2;
@@ -129,7 +129,7 @@ public class SinglePlayerActivity extends g.f {
         // Each of these two requests obtains its queue through its own n_2.a call. They run
         // independently of the earnings request.
         o_2 referredUsersRequest = new SinglePlayerRequest(SinglePlayerActivity.this, domainName + "/api/players/getreferred/number",
-                new SinglePlayerSuccessHandler(SinglePlayerActivity.this), new SinglePlayerErrorListener());
+                new SinglePlayerSuccessHandler(SinglePlayerActivity.this), new PrintErrorListenerDelta());
         p referredUsersQueue = n_2.a(SinglePlayerActivity.this);
         referredUsersRequest.k = new k2.f(10000);
         referredUsersQueue.a(referredUsersRequest);

@@ -57,7 +57,7 @@ public final class SubmitAnswerListener implements View.OnClickListener
             requestQueue.a(request);
         }
 
-        activity.answerSlotAdapter.d();
+        activity.answerSlotAdapter.notifyDataSetChanged();
     }
 
     public SubmitAnswerListener(final QuestionActivity activity)

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.WithdrawalAdapter;
-import app.ixriria.handlers.NoOpDismissListenerB;
+import app.ixriria.handlers.NoOpDismissListenerX;
 import app.ixriria.handlers.PrintErrorListenerEpsilon;
 import app.ixriria.handlers.WithdrawalsResponseHandler;
 
@@ -31,9 +31,9 @@ import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
 
-import models.WithdrawalEntry;
+import model.WithdrawalEntry;
 
-import app.ads.core.k_2;
+import i2.k_2;
 import app.ads.core.l_2;
 
 import java.util.ArrayList;
@@ -243,7 +243,7 @@ public class WithdrawalsActivity extends g.f {
 				builder.g = getString(R.string.rate_dialog_submit);
 				builder.h = getString(R.string.rate_form_cancel);
 				builder.e = "http://play.google.com/store/apps/details?id=" + getPackageName();
-				builder.o = new NoOpDismissListenerB();
+				builder.o = new NoOpDismissListenerX();
 				builder.a().show();
 				return true;
 			}
