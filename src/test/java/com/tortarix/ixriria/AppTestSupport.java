@@ -6,12 +6,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -19,10 +23,11 @@ import backend.BackendServer;
 public final class AppTestSupport {
 
     /**
-     * Starts the backend stand-in, and does the host's part that Robolectric leaves out: it creates
-     * manifest providers only on first use, so Picasso's is touched here.
+     * Starts the backend stand-in, and does the host's part that Robolectric leaves out: a device
+     * id, and Picasso's provider (Robolectric creates manifest providers only on first use).
      */
     public static BackendServer startBackend() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         RuntimeEnvironment.getApplication().getContentResolver()
                 .acquireContentProviderClient("com.tortarix.ixriria.com.squareup.picasso").close();
         String domain = RuntimeEnvironment.getApplication().getString(R.string.domain_name);
@@ -50,6 +55,16 @@ public final class AppTestSupport {
     public static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Waits for a toast with the text of the given string resource. */
+    public static boolean waitForToast(int text) throws InterruptedException {
+        String expected = RuntimeEnvironment.getApplication().getString(text);
+        return waitUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()), 10000);
+    }
+
+    public static void type(Activity activity, int inputLayout, String text) {
+        ((TextInputLayout) activity.findViewById(inputLayout)).getEditText().setText(text);
     }
 
     public static String prefs(String name) {

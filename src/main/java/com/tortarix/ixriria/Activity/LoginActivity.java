@@ -1,20 +1,102 @@
 package com.tortarix.ixriria.Activity;
 
+import utils.LocaleUtils;
+
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.tortarix.ixriria.R;
+
+import java.util.Locale;
 import java.util.UUID;
 
-/** Sign-in with email and password or Facebook. Its screen is filled by a later issue. */
+import app.ixriria.handlers.LoginErrorHandler;
+import app.ixriria.handlers.LoginRequest;
+import app.ixriria.handlers.LoginResponseHandler;
+import app.ixriria.handlers.LoginResultHandler;
+import k2.o_2;
+import l2.n_2;
+
+/**
+ * Sign-in with email and password, or with Facebook (a new account goes on to the referral code,
+ * a known one to Main). Links to the forgotten-password screen.
+ */
 public class LoginActivity extends g.f {
     public String baseUrl;
+    public TextInputLayout emailInput;
+    public TextInputLayout passwordInput;
     public View loadingView;
-    public View loginButton;
+    public Button loginButton;
     public View loginView;
     public TextView errorText;
     public SharedPreferences userPrefs;
     public SharedPreferences userEmailPrefs;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        Locale locale = new Locale(getApplicationContext().getResources().getString(R.string.lang));
+        Configuration config = LocaleUtils.newConfiguration(locale);
+        config.locale = locale;
+        getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
+        super.onCreate(savedInstanceState);
+        StartAppAd.disableSplash();
+        setContentView(R.layout.activity_login);
+
+        baseUrl = getString(R.string.domain_name);
+        userPrefs = getSharedPreferences("userEmail", MODE_PRIVATE);
+        userEmailPrefs = userPrefs;
+        emailInput = (TextInputLayout) findViewById(R.id.login_email);
+        passwordInput = (TextInputLayout) findViewById(R.id.login_password);
+        errorText = (TextView) findViewById(R.id.login_error);
+        loginButton = (Button) findViewById(R.id.login_button);
+        loadingView = findViewById(R.id.login_loading);
+        loginView = findViewById(R.id.login_facebook);
+
+        loginButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String email = emailInput.getEditText().getText().toString().trim();
+                String password = passwordInput.getEditText().getText().toString();
+                errorText.setVisibility(View.GONE);
+                loginButton.setVisibility(View.GONE);
+                loadingView.setVisibility(View.VISIBLE);
+                o_2 request = new LoginRequest(baseUrl + "/api/players/login",
+                        new LoginResultHandler(LoginActivity.this, email), new LoginErrorHandler(LoginActivity.this),
+                        email, password);
+                request.k = new k2.f(10000);
+                n_2.a(LoginActivity.this).a(request);
+            }
+        });
+
+        loginView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loginView.setVisibility(View.GONE);
+                loadingView.setVisibility(View.VISIBLE);
+                com.facebook.login.t_2.b().logIn(new LoginResponseHandler(LoginActivity.this), new Runnable() {
+                    @Override
+                    public void run() {
+                        loadingView.setVisibility(View.GONE);
+                        loginView.setVisibility(View.VISIBLE);
+                    }
+                });
+            }
+        });
+
+        findViewById(R.id.login_forgot_password).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(LoginActivity.this, SendResetLinkActivity.class));
+            }
+        });
+    }
 
     /** A random password for an account made through Facebook, which signs in without one. */
     public static String generatePassword() {

@@ -1,14 +1,38 @@
 package com.tortarix.ixriria.Activity;
 
+import utils.LocaleUtils;
+
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
-/** Account creation with the form or Facebook. Its screen is filled by a later issue. */
+import com.google.android.material.textfield.TextInputLayout;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.tortarix.ixriria.R;
+
+import java.util.Locale;
+
+import app.ixriria.handlers.RegisterErrorListener;
+import app.ixriria.handlers.RegisterProfileHandler;
+import app.ixriria.handlers.RegisterRequest2;
+import app.ixriria.handlers.RegisterResponseListener;
+import l2.n_2;
+
+/**
+ * Account creation: the form (the backend checks email and device, then the player is created),
+ * the form through an email code (VerifyRegistrationByEmailActivity), or Facebook.
+ */
 public class RegisterActivity extends g.f {
     public String baseUrl;
+    public TextInputLayout nameInput;
+    public TextInputLayout emailInput;
+    public TextInputLayout passwordInput;
     public View loadingView;
-    public View registerButton;
+    public Button registerButton;
     public TextView emailErrorText;
     public TextView deviceErrorText;
     public TextView errorView;
@@ -17,6 +41,80 @@ public class RegisterActivity extends g.f {
     public View formView;
     public SharedPreferences userEmailPrefs;
     public SharedPreferences emailPrefs;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        Locale locale = new Locale(getApplicationContext().getResources().getString(R.string.lang));
+        Configuration config = LocaleUtils.newConfiguration(locale);
+        config.locale = locale;
+        getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
+        super.onCreate(savedInstanceState);
+        StartAppAd.disableSplash();
+        setContentView(R.layout.activity_register);
+
+        baseUrl = getString(R.string.domain_name);
+        userEmailPrefs = getSharedPreferences("userEmail", MODE_PRIVATE);
+        emailPrefs = userEmailPrefs;
+        nameInput = (TextInputLayout) findViewById(R.id.register_name);
+        emailInput = (TextInputLayout) findViewById(R.id.register_email);
+        passwordInput = (TextInputLayout) findViewById(R.id.register_password);
+        emailErrorText = (TextView) findViewById(R.id.register_email_error);
+        deviceErrorText = (TextView) findViewById(R.id.register_device_error);
+        registerButton = (Button) findViewById(R.id.register_button);
+        loadingView = findViewById(R.id.register_loading);
+        errorView = (TextView) findViewById(R.id.register_facebook_error);
+        errorDetailView = (TextView) findViewById(R.id.register_facebook_error_detail);
+        formView = findViewById(R.id.register_form);
+        progressBar = findViewById(R.id.register_progress);
+
+        registerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String email = text(emailInput).trim();
+                emailErrorText.setVisibility(View.GONE);
+                deviceErrorText.setVisibility(View.GONE);
+                registerButton.setVisibility(View.GONE);
+                loadingView.setVisibility(View.VISIBLE);
+                // RegisterRequest3 posts the listener's password field as the username and its name
+                // field as the password, so the name and password go in that order.
+                RegisterRequest2 request = new RegisterRequest2(RegisterActivity.this, baseUrl + "/api/players/register/check",
+                        new RegisterResponseListener(RegisterActivity.this, email, text(nameInput), text(passwordInput)),
+                        new RegisterErrorListener(RegisterActivity.this), email);
+                request.k = new k2.f(10000);
+                n_2.a(RegisterActivity.this).a(request);
+            }
+        });
+
+        findViewById(R.id.register_verify_email).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(RegisterActivity.this, VerifyRegistrationByEmailActivity.class);
+                intent.putExtra("username", text(nameInput));
+                intent.putExtra("email", text(emailInput).trim());
+                intent.putExtra("password", text(passwordInput));
+                startActivity(intent);
+            }
+        });
+
+        findViewById(R.id.register_facebook).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                formView.setVisibility(View.GONE);
+                progressBar.setVisibility(View.VISIBLE);
+                com.facebook.login.t_2.b().logIn(new RegisterProfileHandler(RegisterActivity.this), new Runnable() {
+                    @Override
+                    public void run() {
+                        progressBar.setVisibility(View.GONE);
+                        formView.setVisibility(View.VISIBLE);
+                    }
+                });
+            }
+        });
+    }
+
+    static String text(TextInputLayout input) {
+        return input.getEditText().getText().toString();
+    }
 
     public static String generatePassword() {
         return LoginActivity.generatePassword();

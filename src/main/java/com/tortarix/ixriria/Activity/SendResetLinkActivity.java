@@ -1,11 +1,80 @@
 package com.tortarix.ixriria.Activity;
 
+import utils.LocaleUtils;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
 import android.view.View;
 
-/** Forgotten password: a code by email, then a new password. Its screen is filled by a later issue. */
+import com.google.android.material.textfield.TextInputLayout;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.tortarix.ixriria.R;
+
+import java.util.Locale;
+
+import app.ixriria.handlers.EmailCheckRequest;
+import app.ixriria.handlers.PrintingErrorListenerE;
+import app.ixriria.handlers.ResetCodeResultHandler;
+import app.ixriria.handlers.ResetLinkErrorListener;
+import app.ixriria.handlers.ResetLinkResponseListener;
+import app.ixriria.handlers.VerifyCodeRequest;
+import k2.o_2;
+import l2.n_2;
+
+/**
+ * Forgotten password: the backend sends a code to a known email; the right code opens
+ * ChangePasswordActivity, the fifth wrong one goes back to Login.
+ */
 public class SendResetLinkActivity extends g.f {
+    public String baseUrl;
+    public TextInputLayout emailInput;
     public View progressBar;
-    public View codeInput;
+    public TextInputLayout codeInput;
     public View verifyButton;
     public int attempts = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        Locale locale = new Locale(getApplicationContext().getResources().getString(R.string.lang));
+        Configuration config = LocaleUtils.newConfiguration(locale);
+        config.locale = locale;
+        getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
+        super.onCreate(savedInstanceState);
+        StartAppAd.disableSplash();
+        setContentView(R.layout.activity_send_reset_link);
+
+        baseUrl = getString(R.string.domain_name);
+        emailInput = (TextInputLayout) findViewById(R.id.reset_email);
+        progressBar = findViewById(R.id.reset_progress);
+        codeInput = (TextInputLayout) findViewById(R.id.reset_code);
+        verifyButton = findViewById(R.id.reset_verify);
+
+        findViewById(R.id.reset_send).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                progressBar.setVisibility(View.VISIBLE);
+                o_2 request = new EmailCheckRequest(baseUrl + "/api/players/password/reset/send",
+                        new ResetLinkResponseListener(SendResetLinkActivity.this),
+                        new ResetLinkErrorListener(SendResetLinkActivity.this), email());
+                request.k = new k2.f(10000);
+                n_2.a(SendResetLinkActivity.this).a(request);
+            }
+        });
+
+        verifyButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String code = codeInput.getEditText().getText().toString().trim();
+                o_2 request = new VerifyCodeRequest(baseUrl + "/api/players/password/reset/verify",
+                        new ResetCodeResultHandler(SendResetLinkActivity.this, email()), new PrintingErrorListenerE(),
+                        email(), code);
+                request.k = new k2.f(10000);
+                n_2.a(SendResetLinkActivity.this).a(request);
+            }
+        });
+    }
+
+    public final String email() {
+        return emailInput.getEditText().getText().toString().trim();
+    }
 }

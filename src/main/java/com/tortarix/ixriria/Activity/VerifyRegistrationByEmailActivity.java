@@ -1,15 +1,91 @@
 package com.tortarix.ixriria.Activity;
 
-import android.content.SharedPreferences;
+import utils.LocaleUtils;
 
-/** Email verification before an account is created. Its screen is filled by a later issue. */
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.tortarix.ixriria.R;
+
+import java.util.Locale;
+
+import app.ixriria.handlers.RegisterRequest;
+import app.ixriria.handlers.RegistrationResponseListener;
+import app.ixriria.handlers.SetsErrorListener;
+import app.ixriria.handlers.SilentErrorListener;
+import app.ixriria.handlers.VerifyCodeRequest2;
+import app.ixriria.handlers.VerifyCodeResponseListener;
+import app.ixriria.handlers.VerifyEmailErrorListener;
+import app.ixriria.handlers.VerifyEmailRequest;
+import app.ixriria.handlers.VerifyEmailResponseListener;
+import k2.o_2;
+import l2.n_2;
+
+/**
+ * Email verification before an account is created, from Register with the form's username, email
+ * and password: a code is sent, the right one creates the player; after the fifth wrong one the
+ * user goes back to Register.
+ */
 public class VerifyRegistrationByEmailActivity extends g.f {
+    public String baseUrl;
+    public String username;
+    public String email;
+    public String password;
+    public TextInputLayout codeInput;
     public int attempts = 0;
     public SharedPreferences userEmailPrefs;
 
-    public static void onVerified(VerifyRegistrationByEmailActivity activity) {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        Locale locale = new Locale(getApplicationContext().getResources().getString(R.string.lang));
+        Configuration config = LocaleUtils.newConfiguration(locale);
+        config.locale = locale;
+        getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
+        super.onCreate(savedInstanceState);
+        StartAppAd.disableSplash();
+        setContentView(R.layout.activity_verify_registration_by_email);
+
+        baseUrl = getString(R.string.domain_name);
+        userEmailPrefs = getSharedPreferences("userEmail", MODE_PRIVATE);
+        username = getIntent().getStringExtra("username");
+        email = getIntent().getStringExtra("email");
+        password = getIntent().getStringExtra("password");
+        ((TextView) findViewById(R.id.verify_sent_to)).setText(getString(R.string.code_sent_to, email));
+        codeInput = (TextInputLayout) findViewById(R.id.verify_code);
+
+        VerifyEmailRequest sendCode = new VerifyEmailRequest(baseUrl + "/api/players/verify/send",
+                new VerifyEmailResponseListener(this), new VerifyEmailErrorListener(), email);
+        sendCode.k = new k2.f(10000);
+        n_2.a(this).a(sendCode);
+
+        findViewById(R.id.verify_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                VerifyCodeRequest2 request = new VerifyCodeRequest2(baseUrl + "/api/players/verify/check",
+                        new VerifyCodeResponseListener(VerifyRegistrationByEmailActivity.this), new SetsErrorListener(),
+                        email, codeInput.getEditText().getText().toString().trim());
+                request.k = new k2.f(10000);
+                n_2.a(VerifyRegistrationByEmailActivity.this).a(request);
+            }
+        });
     }
 
+    /** The code is right: the player is created. */
+    public static void onVerified(VerifyRegistrationByEmailActivity activity) {
+        o_2 request = new RegisterRequest(activity, activity.baseUrl + "/api/players/new",
+                new RegistrationResponseListener(activity, activity.email), new SilentErrorListener(),
+                activity.username, activity.email, activity.password);
+        request.k = new k2.f(10000);
+        n_2.a(activity).a(request);
+    }
+
+    /** No tries left: the typed code is cleared before going back to Register. */
     public static void onAttemptsExhausted(VerifyRegistrationByEmailActivity activity) {
+        activity.codeInput.getEditText().setText("");
     }
 }
