@@ -11,7 +11,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Random;
@@ -32,7 +36,16 @@ public final class BackendServer {
 
     public final JSONObject settings;
     public final JSONArray players;
+    public final JSONArray categories;
+    public final JSONArray subcategories;
+    public final JSONArray questions;
+    public final JSONArray paymentMethods;
     public final JSONArray referrals = new JSONArray();
+    public final JSONArray completeds = new JSONArray();
+    public final JSONArray withdrawals = new JSONArray();
+    /** Pictures uploaded by players, kept in memory under their /uploads/players/ path. */
+    private final Map<String, byte[]> uploaded = new HashMap<>();
+    private final Set<String> dailyClaimed = new HashSet<>();
     /** The last code sent to each email, as it was written to the log (registration and reset). */
     public final Map<String, String> sentCodes = new HashMap<>();
     private final Set<String> resetVerified = new HashSet<>();
@@ -43,6 +56,10 @@ public final class BackendServer {
     private BackendServer(int port, JSONObject seed) throws IOException, JSONException {
         settings = seed.getJSONObject("settings");
         players = seed.getJSONArray("players");
+        categories = seed.getJSONArray("categories");
+        subcategories = seed.getJSONArray("subcategories");
+        questions = seed.getJSONArray("questions");
+        paymentMethods = seed.getJSONArray("payment_methods");
         base = "http://127.0.0.1:" + port;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
@@ -69,7 +86,7 @@ public final class BackendServer {
         }
         Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         log(method + " " + path + " " + form);
-        JSONObject reply;
+        Object reply;
         try {
             reply = route(method, path, form);
         } catch (JSONException e) {
@@ -83,8 +100,107 @@ public final class BackendServer {
         }
     }
 
-    private synchronized JSONObject route(String method, String path, Map<String, String> form) throws JSONException {
+    private synchronized Object route(String method, String path, Map<String, String> form) throws JSONException {
+        String[] part = path.split("/", -1);
+        JSONObject player = playerByEmail(form.get("email"));
+        if (method.equals("GET") && part.length == 5 && path.startsWith("/api/players/")) {
+            String id = part[3];
+            switch (part[4]) {
+                case "referrals":
+                    JSONArray referred = new JSONArray();
+                    for (JSONObject row : rows(referrals, "referrer_id", id)) {
+                        JSONObject friend = find("id", row.get("referred_id"));
+                        referred.put(new JSONObject().put("referred_username", friend.get("username")).put("referred_image", friend.get("image")));
+                    }
+                    return data(referred);
+                case "completeds":
+                    JSONArray done = new JSONArray();
+                    for (JSONObject row : rows(completeds, "player_id", id)) {
+                        JSONObject question = find(questions, "id", row.get("question_id"));
+                        JSONObject subcategory = find(subcategories, "id", question.get("subcategory_id"));
+                        done.put(new JSONObject().put("image", question.get("picture1")).put("points", question.get("points"))
+                                .put("subcategory", subcategory.get("name"))
+                                .put("category", find(categories, "id", subcategory.get("category_id")).get("name"))
+                                .put("answer", question.get("answer")));
+                    }
+                    return data(done);
+                case "withdrawals":
+                    return data(new JSONArray(rows(withdrawals, "player_id", id)));
+                default:
+                    break;
+            }
+        }
+        if (method.equals("GET") && part.length == 5 && part[2].equals("categories") && part[4].equals("subcategories")) {
+            return data(new JSONArray(rows(subcategories, "category_id", part[3])));
+        }
+        if (method.equals("GET") && part.length == 6 && part[2].equals("subcategories") && part[4].equals("questions")) {
+            JSONArray set = new JSONArray();
+            for (JSONObject question : rows(questions, "subcategory_id", part[3])) {
+                if (question.getString("level").equals(part[5])) {
+                    set.put(described(question));
+                }
+            }
+            return data(set);
+        }
         switch (method + " " + path) {
+            case "POST /api/players/profile":
+                return player == null ? new JSONArray() : new JSONArray().put(shown(player));
+            case "POST /api/players/username/change":
+                if (player == null || form.get("username") == null || form.get("username").trim().isEmpty()) {
+                    return success("0");
+                }
+                player.put("username", form.get("username").trim());
+                return success("1");
+            case "POST /api/players/image/upload":
+                return uploadImage(find("id", form.get("id")), form.get("image"));
+            case "POST /api/players/coins/daily":
+                if (player == null || !dailyClaimed.add(player.get("id") + " " + LocalDate.now())) {
+                    return success("0");
+                }
+                addCoins(player, settings.getInt("daily_reward"));
+                return success(String.valueOf(settings.getInt("daily_reward")));
+            case "POST /api/players/coins/free":
+                return player == null ? success("0") : success(String.valueOf(addCoins(player, settings.getInt("free_coins"))));
+            case "POST /api/players/coins/hint":
+                return spendCoins(find("id", form.get("player_id")), settings.getInt("hint_coins"));
+            case "POST /api/players/coins/remove":
+                return spendCoins(find("id", form.get("player_id")), settings.getInt("remove_letter_coins"));
+            case "POST /api/players/getreferred/number":
+                return success(player == null ? "0" : String.valueOf(rows(referrals, "referrer_id", player.get("id")).size()));
+            case "POST /api/players/getwithdrawals/number":
+                return success(player == null ? "0" : String.valueOf(rows(withdrawals, "player_id", player.get("id")).size()));
+            case "GET /api/players/best":
+                return data(ranked(0, 10));
+            case "GET /api/players/leaderboard/top":
+                return data(ranked(0, 3));
+            case "GET /api/players/leaderboard/others":
+                return data(ranked(3, players.length()));
+            case "GET /api/categories/all":
+                return data(categories);
+            case "GET /api/questions/latest":
+                JSONArray latest = new JSONArray();
+                for (int i = questions.length() - 1; i >= 0 && latest.length() < 10; i--) {
+                    latest.put(described(questions.getJSONObject(i)));
+                }
+                return data(latest);
+            case "POST /api/questions/completed/check":
+                return success(completed(form.get("player_id"), form.get("question_id")) ? "completed" : "0");
+            case "POST /api/questions/completed/number":
+                int solved = 0;
+                int total = 0;
+                for (JSONObject question : rows(questions, "subcategory_id", form.get("subcategory_id"))) {
+                    if (question.getString("level").equals(form.get("level"))) {
+                        total++;
+                        solved += completed(form.get("player_id"), question.getString("id")) ? 1 : 0;
+                    }
+                }
+                return new JSONObject().put("completeds", solved).put("questions", total);
+            case "POST /api/questions/score/add":
+                return addScore(find("id", form.get("player_id")), find(questions, "id", form.get("question_id")));
+            case "GET /api/payments/methods/all":
+                return data(paymentMethods);
+            case "POST /api/payments/withdrawals/request":
+                return requestWithdrawal(find("id", form.get("player_id")), form);
             case "GET /api/settings/all":
                 return new JSONObject().put("data", new JSONArray().put(settings));
             case "POST /api/players/login/check":
@@ -200,6 +316,116 @@ public final class BackendServer {
         return success("1");
     }
 
+    /** A question with the names of its subcategory and category and its letter count. */
+    private JSONObject described(JSONObject question) throws JSONException {
+        JSONObject subcategory = find(subcategories, "id", question.get("subcategory_id"));
+        return new JSONObject(question.toString())
+                .put("subcategory_name", subcategory.get("name"))
+                .put("category_id", subcategory.get("category_id"))
+                .put("category_name", find(categories, "id", subcategory.get("category_id")).get("name"))
+                .put("answer_alphabet_count", question.getString("answer").length());
+    }
+
+    /** Players by total points, from rank from + 1, at most count of them. */
+    private JSONArray ranked(int from, int count) throws JSONException {
+        List<JSONObject> all = rows(players, null, null);
+        all.sort((a, b) -> Integer.compare(b.optInt("total_points"), a.optInt("total_points")));
+        JSONArray rank = new JSONArray();
+        for (JSONObject player : all.subList(Math.min(from, all.size()), Math.min(from + count, all.size()))) {
+            rank.put(shown(player));
+        }
+        return rank;
+    }
+
+    /** A player as others see it: without password and device. */
+    private static JSONObject shown(JSONObject player) throws JSONException {
+        JSONObject copy = new JSONObject(player.toString());
+        copy.remove("password");
+        copy.remove("device");
+        return copy;
+    }
+
+    private boolean completed(Object playerId, Object questionId) throws JSONException {
+        for (JSONObject row : rows(completeds, "player_id", playerId)) {
+            if (String.valueOf(row.get("question_id")).equals(String.valueOf(questionId))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The question's own points, once per player and question. */
+    private JSONObject addScore(JSONObject player, JSONObject question) throws JSONException {
+        if (player == null || question == null) {
+            return success("0");
+        }
+        if (completed(player.get("id"), question.get("id"))) {
+            return success("completed");
+        }
+        completeds.put(new JSONObject().put("player_id", player.get("id")).put("question_id", question.get("id")));
+        int points = question.getInt("points");
+        player.put("total_points", player.getInt("total_points") + points);
+        player.put("actual_points", player.getInt("actual_points") + points);
+        return success("scored");
+    }
+
+    private int addCoins(JSONObject player, int coins) throws JSONException {
+        player.put("coins", player.getInt("coins") + coins);
+        return player.getInt("coins");
+    }
+
+    private JSONObject spendCoins(JSONObject player, int coins) throws JSONException {
+        if (player == null || player.getInt("coins") < coins) {
+            return success("0");
+        }
+        return success(String.valueOf(addCoins(player, -coins)));
+    }
+
+    /** Money up to the player's points / conversion rate; the points are taken off at once. */
+    private JSONObject requestWithdrawal(JSONObject player, Map<String, String> form) throws JSONException {
+        double amount;
+        try {
+            amount = Double.parseDouble(form.get("amount"));
+        } catch (NullPointerException | NumberFormatException e) {
+            return success("0");
+        }
+        int points = (int) Math.ceil(amount * settings.getInt("conversion_rate"));
+        if (player == null || amount <= 0 || points > player.getInt("actual_points")) {
+            return success("0");
+        }
+        player.put("actual_points", player.getInt("actual_points") - points);
+        withdrawals.put(new JSONObject().put("player_id", player.get("id")).put("amount", String.format(Locale.US, "%.2f", amount))
+                .put("currency", settings.get("currency")).put("payment_method", form.get("method")).put("infos", form.get("infos"))
+                .put("status", "pending").put("date", LocalDate.now().toString()));
+        return success("1");
+    }
+
+    /** Keeps the decoded picture and makes it the player's image. */
+    private JSONObject uploadImage(JSONObject player, String image) throws JSONException {
+        if (player == null || image == null) {
+            return success("0");
+        }
+        String path = "/uploads/players/" + player.get("id") + "_" + System.currentTimeMillis() + ".jpg";
+        uploaded.put(path, Base64.getMimeDecoder().decode(image));
+        player.put("image", base + path);
+        return success("1").put("image", base + path);
+    }
+
+    private static JSONObject data(JSONArray rows) throws JSONException {
+        return new JSONObject().put("data", rows);
+    }
+
+    private static List<JSONObject> rows(JSONArray rows, String key, Object value) throws JSONException {
+        List<JSONObject> found = new ArrayList<>();
+        for (int i = 0; i < rows.length(); i++) {
+            JSONObject row = rows.getJSONObject(i);
+            if (key == null || String.valueOf(row.opt(key)).equals(String.valueOf(value))) {
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
     public synchronized JSONObject playerByEmail(String email) throws JSONException {
         return email == null ? null : find("email", email);
     }
@@ -222,11 +448,15 @@ public final class BackendServer {
         return null;
     }
 
-    private void serveFile(HttpExchange exchange, String path) throws IOException {
+    private synchronized void serveFile(HttpExchange exchange, String path) throws IOException {
         java.nio.file.Path file = Paths.get("stubs/backend").resolve(path.substring(1)).normalize();
-        boolean found = file.startsWith(Paths.get("stubs/backend/uploads")) && Files.isRegularFile(file);
+        byte[] body = uploaded.get(path);
+        if (body == null && file.startsWith(Paths.get("stubs/backend/uploads")) && Files.isRegularFile(file)) {
+            body = Files.readAllBytes(file);
+        }
+        boolean found = body != null;
         log("GET " + path + (found ? "" : " (not found)"));
-        byte[] body = found ? Files.readAllBytes(file) : new byte[0];
+        body = found ? body : new byte[0];
         exchange.getResponseHeaders().add("Content-Type", "image/png");
         exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
         try (OutputStream out = exchange.getResponseBody()) {
