@@ -27,7 +27,7 @@ import va.w_2;
 
 /**
  * In this category grid, a tap stores the category on MainActivity. It then follows the
- * interstitial type named in adTypePreferences before or while opening CategoryActivity.
+ * interstitial type named in interstitialTypePrefs before or while opening CategoryActivity.
  */
 public final class InterstitialCategoryAdapter extends RecyclerView.Adapter {
     public final Context context;
@@ -63,31 +63,31 @@ public final class InterstitialCategoryAdapter extends RecyclerView.Adapter {
 
                             MainActivity activity = binder.activity;
 
-                            // position indexes activity.categoryList, not this adapter's items, so
+                            // position indexes activity.categories, not this adapter's items, so
                             // both lists must hold the same categories in the same order. The
                             // fallback intents read the stored values back from the activity.
-                            activity.categoryId = activity.categoryList.get(position).id;
+                            activity.categoryId = activity.categories.get(position).id;
 
                             activity = binder.activity;
 
-                            activity.categoryName = activity.categoryList.get(position).name;
+                            activity.categoryName = activity.categories.get(position).name;
 
                             activity = binder.activity;
 
-                            activity.categoryImage = activity.categoryList.get(position).image;
+                            activity.categoryImage = activity.categories.get(position).image;
 
                             // Only "facebook", "admob", "adcolony" and "startapp" act. Any other
                             // value, including the "" default, stores the category and opens
                             // nothing.
-                            if (binder.activity.adTypePreferences.getString("interstitialTypeShared", "").equals("facebook")) {
+                            if (binder.activity.interstitialTypePrefs.getString("interstitialTypeShared", "").equals("facebook")) {
                                 // When the ad is not loaded, the category opens at once instead of
                                 // waiting for it.
-                                if (binder.activity.facebookInterstitialAd.isAdLoaded()) {
-                                    binder.activity.facebookInterstitialAd.show();
+                                if (binder.activity.facebookInterstitial.isAdLoaded()) {
+                                    binder.activity.facebookInterstitial.show();
 
                                     CategoryAdListener adListener = new CategoryAdListener(binder);
 
-                                    InterstitialAd adObject = binder.activity.facebookInterstitialAd;
+                                    InterstitialAd adObject = binder.activity.facebookInterstitial;
 
                                     // A new load starts right after show(), with
                                     // CategoryAdListener attached to that load.
@@ -103,13 +103,13 @@ public final class InterstitialCategoryAdapter extends RecyclerView.Adapter {
 
                                     binder.activity.startActivity(intent);
                                 }
-                            } else if (binder.activity.adTypePreferences.getString("interstitialTypeShared", "").equals("admob")) {
+                            } else if (binder.activity.interstitialTypePrefs.getString("interstitialTypeShared", "").equals("admob")) {
                                 // When a() is false, the category opens directly, as in the
                                 // facebook branch.
-                                if (binder.activity.admobInterstitialAd.a()) {
-                                    binder.activity.admobInterstitialAd.e();
+                                if (binder.activity.admobInterstitial.a()) {
+                                    binder.activity.admobInterstitial.e();
 
-                                    binder.activity.admobInterstitialAd.c(new CategoryCallbacks(binder));
+                                    binder.activity.admobInterstitial.c(new CategoryCallbacks(binder));
 
                                     binder.activity.onAdmobInterstitialShown();
                                 } else {
@@ -121,11 +121,11 @@ public final class InterstitialCategoryAdapter extends RecyclerView.Adapter {
 
                                     binder.activity.startActivity(intent);
                                 }
-                            } else if (binder.activity.adTypePreferences.getString("interstitialTypeShared", "").equals("adcolony")) {
+                            } else if (binder.activity.interstitialTypePrefs.getString("interstitialTypeShared", "").equals("adcolony")) {
                                 // This branch starts no activity itself. It only hands the
                                 // adcolonyInterstitial id and a CategoryNavigator to i2.g_2.f.
-                                i2.g_2.f(binder.activity.adIdPreferences.getString("adcolonyInterstitial", ""), new CategoryNavigator(binder), null);
-                            } else if (binder.activity.adTypePreferences.getString("interstitialTypeShared", "").equals("startapp")) {
+                                i2.g_2.f(binder.activity.adcolonyInterstitialPrefs.getString("adcolonyInterstitial", ""), new CategoryNavigator(binder), null);
+                            } else if (binder.activity.interstitialTypePrefs.getString("interstitialTypeShared", "").equals("startapp")) {
                                 // For startapp, the category activity starts first, and the ad is
                                 // shown afterwards over it.
                                 Intent intent = new Intent(binder.activity, CategoryActivity.class);

@@ -43,7 +43,7 @@ public final class CategoryCallbacks extends c_2 {
     public final void g() {
         // g forwards to the interstitial's e(). f, h and o are left empty.
         final MainActivity activity = this.host.activity;
-        activity.interstitialAd.e();
+        activity.admobInterstitial.e();
     }
 
     @Override

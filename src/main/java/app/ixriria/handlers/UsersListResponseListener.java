@@ -34,7 +34,7 @@ public final class UsersListResponseListener implements k2.q_2.b_2 {
                 int totalPoints = item.getInt("total_points");
                 int actualPoints = item.getInt("actual_points");
 
-                activity.leaderboardUsers.add(
+                activity.bestPlayers.add(
                         new LeaderboardEntry(id, username, email, date, url, totalPoints)
                 );
             }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import java.net.URI;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -34,10 +35,13 @@ public final class AppTestSupport {
         return BackendServer.start(URI.create(domain).getPort());
     }
 
-    /** Runs the main looper (Volley delivers there) until the condition holds, for at most the given time. */
+    /**
+     * Runs the main looper (Volley delivers there, Picasso after a delay on its clock) until the
+     * condition holds, for at most the given time.
+     */
     public static boolean waitUntil(BooleanSupplier condition, long millis) throws InterruptedException {
         for (long waited = 0; waited < millis && !condition.getAsBoolean(); waited += 20) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();

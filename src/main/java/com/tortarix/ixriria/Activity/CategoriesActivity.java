@@ -1,19 +1,83 @@
 package com.tortarix.ixriria.Activity;
 
+import utils.LocaleUtils;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.ads.AdLoader;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.tortarix.ixriria.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
 
 import app.adapter.MixedCategoryAdapter;
+import app.ixriria.handlers.CategoriesLoadListener;
+import app.ixriria.handlers.CategoriesResponseListener;
+import app.ixriria.handlers.PrintErrorListenerAlpha;
+import l2.h;
+import l2.n_2;
 
-/** All categories. Its screen is filled by a later issue. */
+/** All categories, with AdMob native ads among them; a tap opens CategoryActivity. */
 public class CategoriesActivity extends g.f {
     public ArrayList<Object> categories = new ArrayList<>();
     public MixedCategoryAdapter adapter;
     public List<Object> nativeAds = new ArrayList<>();
     public AdLoader adLoader;
 
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        Locale locale = new Locale(getApplicationContext().getResources().getString(R.string.lang));
+        Configuration config = LocaleUtils.newConfiguration(locale);
+        config.locale = locale;
+        getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
+        super.onCreate(savedInstanceState);
+        StartAppAd.disableSplash();
+        getWindow().setStatusBarColor(getResources().getColor(R.color.accent));
+        setContentView(R.layout.activity_categories);
+
+        v((Toolbar) findViewById(R.id.categories_toolbar));
+        Objects.requireNonNull(u()).m(true);
+        u().n();
+        u().s(getString(R.string.all_categories));
+
+        RecyclerView list = (RecyclerView) findViewById(R.id.categories_list);
+        list.setLayoutManager(new GridLayoutManager(this, 2));
+        adapter = new MixedCategoryAdapter(this, categories);
+        list.setAdapter(adapter);
+        n_2.a(this).a(new h(getString(R.string.domain_name) + "/api/categories/all",
+                new CategoriesResponseListener(this), new PrintErrorListenerAlpha()));
+
+        x3.n_2.a(this, getSharedPreferences("admobAppId", MODE_PRIVATE).getString("admobAppId", ""));
+        adLoader = new AdLoader.Builder(this, getSharedPreferences("admobBanner", MODE_PRIVATE).getString("admobBanner", ""))
+                .forUnifiedNativeAd(new CategoriesLoadListener(this)).build();
+        adLoader.loadAds(new x3.e_2.a_2().a(), 3);
+    }
+
+    /** Puts the loaded native ads among the categories, one after every four. */
     public static void showNativeAds(CategoriesActivity activity) {
+        int position = 4;
+        for (Object ad : activity.nativeAds) {
+            activity.categories.add(Math.min(position, activity.categories.size()), ad);
+            position += 5;
+        }
+        activity.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -1,14 +1,36 @@
 package com.tortarix.ixriria.Activity;
 
+import utils.LocaleUtils;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.ArrayList;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.tortarix.ixriria.R;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Objects;
+
+import app.adapter.BestPlayerAdapter;
 import app.adapter.LeaderboardAdapter;
+import app.ixriria.handlers.LeaderboardResponseListener;
+import app.ixriria.handlers.LeaderboardsResponseHandler;
+import app.ixriria.handlers.LoadErrorListener;
+import app.ixriria.handlers.PrintErrorListenerBeta;
+import l2.h;
+import l2.n_2;
 import model.LeaderboardEntry;
 
-/** The podium and the ranks from 4 on. Its screen is filled by a later issue. */
+/** The podium of the top three players and the list from rank 4 on; a player opens SinglePlayerActivity. */
 public class LeaderboardsActivity extends g.f {
     public ImageView firstAvatar;
     public ImageView secondAvatar;
@@ -24,4 +46,66 @@ public class LeaderboardsActivity extends g.f {
     public TextView thirdPoints;
     public ArrayList<LeaderboardEntry> leaderboardEntries = new ArrayList<>();
     public LeaderboardAdapter leaderboardAdapter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        Locale locale = new Locale(getApplicationContext().getResources().getString(R.string.lang));
+        Configuration config = LocaleUtils.newConfiguration(locale);
+        config.locale = locale;
+        getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
+        super.onCreate(savedInstanceState);
+        StartAppAd.disableSplash();
+        getWindow().setStatusBarColor(getResources().getColor(R.color.accent));
+        setContentView(R.layout.activity_leaderboards);
+
+        v((Toolbar) findViewById(R.id.leaderboards_toolbar));
+        Objects.requireNonNull(u()).m(true);
+        u().n();
+        u().s(getString(R.string.leaderboard));
+
+        firstAvatar = (ImageView) findViewById(R.id.first_avatar);
+        secondAvatar = (ImageView) findViewById(R.id.second_avatar);
+        thirdAvatar = (ImageView) findViewById(R.id.third_avatar);
+        firstBanner = (ImageView) findViewById(R.id.first_banner);
+        secondBanner = (ImageView) findViewById(R.id.second_banner);
+        thirdBanner = (ImageView) findViewById(R.id.third_banner);
+        firstName = (TextView) findViewById(R.id.first_name);
+        secondName = (TextView) findViewById(R.id.second_name);
+        thirdName = (TextView) findViewById(R.id.third_name);
+        firstPoints = (TextView) findViewById(R.id.first_points);
+        secondPoints = (TextView) findViewById(R.id.second_points);
+        thirdPoints = (TextView) findViewById(R.id.third_points);
+
+        RecyclerView list = (RecyclerView) findViewById(R.id.leaderboard_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        leaderboardAdapter = new LeaderboardAdapter(this, leaderboardEntries);
+        leaderboardAdapter.listener = new BestPlayerAdapter.BestPlayerClickCallback() {
+            @Override
+            public void onPlayerClick(int position) {
+                LeaderboardEntry entry = leaderboardEntries.get(position);
+                Intent intent = new Intent(LeaderboardsActivity.this, SinglePlayerActivity.class);
+                intent.putExtra("username", entry.username);
+                intent.putExtra("imageUrl", entry.imageUrl);
+                intent.putExtra("email", entry.email);
+                intent.putExtra("memberSince", entry.memberSince);
+                intent.putExtra("totalPoints", String.valueOf(entry.totalPoints));
+                startActivity(intent);
+            }
+        };
+        list.setAdapter(leaderboardAdapter);
+
+        String domain = getString(R.string.domain_name);
+        k2.p requestQueue = n_2.a(this);
+        requestQueue.a(new h(domain + "/api/players/leaderboard/top", new LeaderboardResponseListener(this), new LoadErrorListener()));
+        requestQueue.a(new h(domain + "/api/players/leaderboard/others", new LeaderboardsResponseHandler(this), new PrintErrorListenerBeta()));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
 }

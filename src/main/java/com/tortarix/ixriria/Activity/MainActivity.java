@@ -1,46 +1,88 @@
 package com.tortarix.ixriria.Activity;
 
+import utils.LocaleUtils;
+
+import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.material.navigation.NavigationView;
+import com.startapp.sdk.ads.banner.Banner;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.tortarix.ixriria.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import app.adapter.BestPlayerAdapter;
 import app.adapter.InterstitialCategoryAdapter;
 import app.adapter.LatestQuestionAdapter;
+import app.ixriria.handlers.CategoriesResponseListener2;
+import app.ixriria.handlers.HintCoinsResponseListener;
+import app.ixriria.handlers.ItemViewAdder;
+import app.ixriria.handlers.LoggingErrorListener2;
+import app.ixriria.handlers.MainActivityBinder;
+import app.ixriria.handlers.MainActivityItemListener;
+import app.ixriria.handlers.MainBalanceErrorListener;
+import app.ixriria.handlers.MainClickListener;
+import app.ixriria.handlers.MainCoinsResponseHandler;
+import app.ixriria.handlers.MainEmailRequest;
+import app.ixriria.handlers.MainItemClickListener;
+import app.ixriria.handlers.MainLoadingCallbacks;
+import app.ixriria.handlers.MainQuestionsResponseListener;
+import app.ixriria.handlers.NativeBannerAdListener;
+import app.ixriria.handlers.PrintingErrorListener;
+import app.ixriria.handlers.ProfileEmailRequest;
+import app.ixriria.handlers.ProfileLoadListener;
+import app.ixriria.handlers.UsersListResponseListener;
+import k2.o_2;
+import l2.h;
+import l2.n_2;
 import model.Category;
 import model.LeaderboardEntry;
 
-/** The signed-in home screen. Its screen is filled by a later issue. */
+/**
+ * The signed-in home screen: the player's profile card and balance, the daily reward, the
+ * categories, the best players and the latest questions, with a drawer to the other screens.
+ */
 public class MainActivity extends g.f {
     public ArrayList<Category> categories = new ArrayList<>();
-    public ArrayList<Category> categoryList = categories;
     public InterstitialCategoryAdapter categoriesAdapter;
     public String categoryId;
     public String categoryName;
     public String categoryImage;
 
     public SharedPreferences interstitialTypePrefs;
-    public SharedPreferences adTypePreferences;
     public SharedPreferences adcolonyInterstitialPrefs;
-    public SharedPreferences adIdPreferences;
+    public SharedPreferences facebookInterstitialPrefs;
+    public SharedPreferences admobInterstitialPrefs;
     public InterstitialAd facebookInterstitial;
-    public InterstitialAd facebookInterstitialAd;
     public x3.k_2 admobInterstitial;
-    public x3.k_2 admobInterstitialAd;
-    public x3.k_2 interstitialAd;
 
-    public ArrayList<LeaderboardEntry> leaderboardUsers = new ArrayList<>();
-    public ArrayList<LeaderboardEntry> bestPlayers = leaderboardUsers;
+    public ArrayList<LeaderboardEntry> bestPlayers = new ArrayList<>();
     public BestPlayerAdapter leaderboardAdapter;
 
     public ArrayList<Object> questions = new ArrayList<>();
@@ -70,6 +112,7 @@ public class MainActivity extends g.f {
     public SharedPreferences conversionRatePrefs;
     public SharedPreferences currencyPrefs;
 
+    public DrawerLayout drawerLayout;
     public TextView headerUsernameText;
     public TextView headerEmailText;
     public TextView profileUsernameText;
@@ -77,23 +120,197 @@ public class MainActivity extends g.f {
     public ImageView headerImage;
     public ImageView profileImage;
     public TextView earningsText;
+    public Button dailyRewardButton;
     public View adLayout;
     public NativeBannerAd nativeBannerAd;
     public NativeAdLayout nativeAdLayout;
     public LinearLayout nativeAdView;
+    public String domainName;
 
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        Locale locale = new Locale(getApplicationContext().getResources().getString(R.string.lang));
+        Configuration config = LocaleUtils.newConfiguration(locale);
+        config.locale = locale;
+        getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
+        super.onCreate(savedInstanceState);
+        StartAppAd.disableSplash();
+        getWindow().setStatusBarColor(getResources().getColor(R.color.accent));
+        setContentView(R.layout.activity_main);
+        domainName = getString(R.string.domain_name);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar);
+        v(toolbar);
+        u().s(getString(R.string.app_name));
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.open_drawer, R.string.close_drawer);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
+        NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(MenuItem item) {
+                drawerLayout.closeDrawers();
+                return openDrawerItem(item.getItemId());
+            }
+        });
+        View header = navigationView.getHeaderView(0);
+        headerUsernameText = (TextView) header.findViewById(R.id.header_username);
+        headerEmailText = (TextView) header.findViewById(R.id.header_email);
+        headerImage = (ImageView) header.findViewById(R.id.header_image);
+        profileUsernameText = (TextView) findViewById(R.id.profile_username);
+        profileEmailText = (TextView) findViewById(R.id.profile_email);
+        profileImage = (ImageView) findViewById(R.id.profile_image);
+        earningsText = (TextView) findViewById(R.id.earnings_text);
+        dailyRewardButton = (Button) findViewById(R.id.daily_reward);
+
+        userEmailPrefs = getSharedPreferences("userEmail", MODE_PRIVATE);
+        signedInEmail = userEmailPrefs.getString("userEmail", "");
+        userIdPrefs = getSharedPreferences("userId", MODE_PRIVATE);
+        coinsPrefs = getSharedPreferences("userSituationCoins", MODE_PRIVATE);
+        actualPointsPrefs = getSharedPreferences("userActualPoints", MODE_PRIVATE);
+        usernamePrefs = getSharedPreferences("userSituationUsername", MODE_PRIVATE);
+        imageUrlPrefs = getSharedPreferences("userSituationImageUrl", MODE_PRIVATE);
+        referralCodePrefs = getSharedPreferences("userSituationReferralCode", MODE_PRIVATE);
+        conversionRatePrefs = getSharedPreferences("conversionRateSharedPrefs", MODE_PRIVATE);
+        currencyPrefs = getSharedPreferences("currencySharedPrefs", MODE_PRIVATE);
+        hintCoinsPrefs = getSharedPreferences("hintCoinsSharedPrefs", MODE_PRIVATE);
+        removeCoinsPrefs = getSharedPreferences("removeCoinsSharedPrefs", MODE_PRIVATE);
+        dailyRewardPrefs = getSharedPreferences("dailyRewardSharedPrefs", MODE_PRIVATE);
+        userPointsPrefs = getSharedPreferences("userSituationActualPoints", MODE_PRIVATE);
+        interstitialTypePrefs = getSharedPreferences("interstitialTypeShared", MODE_PRIVATE);
+        adcolonyInterstitialPrefs = getSharedPreferences("adcolonyInterstitial", MODE_PRIVATE);
+        facebookInterstitialPrefs = getSharedPreferences("facebookInterstitial", MODE_PRIVATE);
+        admobInterstitialPrefs = getSharedPreferences("admobInterstitial", MODE_PRIVATE);
+
+        // The binder and the click callback are set before any row exists.
+        RecyclerView categoriesView = (RecyclerView) findViewById(R.id.categories_recycler);
+        categoriesView.setLayoutManager(new GridLayoutManager(this, 2));
+        categoriesAdapter = new InterstitialCategoryAdapter(this, categories);
+        categoriesAdapter.listener = new MainActivityBinder(this);
+        categoriesView.setAdapter(categoriesAdapter);
+        RecyclerView bestPlayersView = (RecyclerView) findViewById(R.id.best_players_recycler);
+        bestPlayersView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        leaderboardAdapter = new BestPlayerAdapter(this, bestPlayers);
+        leaderboardAdapter.listener = new MainItemClickListener(this);
+        bestPlayersView.setAdapter(leaderboardAdapter);
+        RecyclerView latestView = (RecyclerView) findViewById(R.id.latest_recycler);
+        latestView.setLayoutManager(new LinearLayoutManager(this));
+        questionsAdapter = new LatestQuestionAdapter(this, questions);
+        latestView.setAdapter(questionsAdapter);
+        findViewById(R.id.all_categories).setOnClickListener(new MainClickListener(this));
+        dailyRewardButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                o_2 request = new MainEmailRequest(MainActivity.this, domainName + "/api/players/coins/daily",
+                        new MainCoinsResponseHandler(MainActivity.this), new MainBalanceErrorListener());
+                request.k = new k2.f(10000);
+                n_2.a(MainActivity.this).a(request);
+            }
+        });
+
+        // The settings were stored at the splash, before the balance is computed from the profile.
+        refreshBalance();
+        k2.p requestQueue = n_2.a(this);
+        requestQueue.a(new h(domainName + "/api/settings/all", new HintCoinsResponseListener(this), new PrintingErrorListener()));
+        requestQueue.a(new h(domainName + "/api/categories/all", new CategoriesResponseListener2(this), new PrintingErrorListener()));
+        requestQueue.a(new h(domainName + "/api/players/best", new UsersListResponseListener(this), new PrintingErrorListener()));
+        requestQueue.a(new h(domainName + "/api/questions/latest", new MainQuestionsResponseListener(this), new PrintingErrorListener()));
+
+        String interstitialType = interstitialTypePrefs.getString("interstitialTypeShared", "");
+        if (interstitialType.equals("facebook")) {
+            onFacebookInterstitialShown();
+        } else if (interstitialType.equals("admob")) {
+            onAdmobInterstitialShown();
+        }
+        x3.n_2.a(this, getSharedPreferences("admobAppId", MODE_PRIVATE).getString("admobAppId", ""));
+        adLoader = new AdLoader.Builder(this, getSharedPreferences("admobBanner", MODE_PRIVATE).getString("admobBanner", ""))
+                .forUnifiedNativeAd(new MainActivityItemListener(this)).build();
+        adLoader.loadAds(new x3.e_2.a_2().a(), 3);
+        i2.g_2.c(this, getSharedPreferences("adcolonyAppId", MODE_PRIVATE).getString("adcolonyAppId", ""));
+        loadBottomBanner(getSharedPreferences("bottomBannerType", MODE_PRIVATE).getString("bottomBannerType", ""));
+    }
+
+    public final void loadBottomBanner(String bannerType) {
+        LinearLayout container = (LinearLayout) findViewById(R.id.banner_container_main_activity);
+        adLayout = container;
+        if (bannerType.equals("admob")) {
+            x3.g_2 banner = new x3.g_2(this);
+            banner.setAdUnitId(getSharedPreferences("admobBanner", MODE_PRIVATE).getString("admobBanner", ""));
+            banner.setAdSize(x3.f.g);
+            container.addView(banner);
+            container.setGravity(Gravity.CENTER_HORIZONTAL);
+            banner.setAdListener(new MainLoadingCallbacks(this));
+            banner.a(new x3.e_2.a_2().a());
+        } else if (bannerType.equals("facebook")) {
+            AudienceNetworkAds.initialize(this);
+            nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+            nativeBannerAd = new NativeBannerAd(this, getSharedPreferences("facebookBanner", MODE_PRIVATE).getString("facebookBanner", ""));
+            nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new NativeBannerAdListener(this)).build());
+        } else if (bannerType.equals("adcolony")) {
+            container.setVisibility(View.VISIBLE);
+            i2.g_2.e(getSharedPreferences("adcolonyBanner", MODE_PRIVATE).getString("adcolonyBanner", ""), new ItemViewAdder(this, container));
+        } else if (bannerType.equals("startapp")) {
+            ((Banner) findViewById(R.id.startapp_banner)).setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final boolean openDrawerItem(int itemId) {
+        Class<?> screen;
+        if (itemId == R.id.drawer_profile) {
+            screen = ProfileActivity.class;
+        } else if (itemId == R.id.drawer_leaderboards) {
+            screen = LeaderboardsActivity.class;
+        } else if (itemId == R.id.drawer_instructions) {
+            screen = InstructionsActivity.class;
+        } else if (itemId == R.id.drawer_invite) {
+            screen = InviteFriendsActivity.class;
+        } else if (itemId == R.id.drawer_privacy) {
+            screen = PrivacyPolicyActivity.class;
+        } else if (itemId == R.id.drawer_terms) {
+            screen = TermsOfUseActivity.class;
+        } else {
+            return false;
+        }
+        startActivity(new Intent(this, screen));
+        return true;
+    }
+
+    /** Puts the loaded native ads among the latest questions, one after every three rows. */
     public static void insertNativeAds(MainActivity activity) {
+        int position = 3;
+        for (Object ad : activity.nativeAds) {
+            activity.questions.add(Math.min(position, activity.questions.size()), ad);
+            position += 4;
+        }
+        activity.questionsAdapter.notifyDataSetChanged();
     }
 
+    /** Loads the next Facebook interstitial. */
     public void onFacebookInterstitialShown() {
+        AudienceNetworkAds.initialize(this);
+        facebookInterstitial = new InterstitialAd(this, facebookInterstitialPrefs.getString("facebookInterstitial", ""));
+        AdSettings.addTestDevice("c377b922-aa02-4425-a50b-af7a1f1ee1b6");
+        facebookInterstitial.loadAd();
     }
 
+    /** Loads the next AdMob interstitial. */
     public void onAdmobInterstitialShown() {
+        admobInterstitial = new x3.k_2(this);
+        admobInterstitial.d(admobInterstitialPrefs.getString("admobInterstitial", ""));
+        admobInterstitial.b(new x3.e_2.a_2().a());
     }
 
+    /** The settings are in: the daily reward can be claimed. */
     public void onRewardsLoaded() {
+        dailyRewardButton.setText(getString(R.string.daily_reward, dailyRewardPrefs.getInt("dailyRewardSharedPrefs", 0)));
+        dailyRewardButton.setVisibility(View.VISIBLE);
     }
 
+    /** Reloads the profile: coins, points and the balance. */
     public void refreshBalance() {
+        o_2 request = new ProfileEmailRequest(this, domainName + "/api/players/profile", new ProfileLoadListener(this), new LoggingErrorListener2());
+        request.k = new k2.f(10000);
+        n_2.a(this).a(request);
     }
 }
