@@ -171,8 +171,7 @@ public class CategoryActivity extends g.f {
             new CategoryResponseListener(this), new PrintingErrorListenerB());
     requestQueue.a(subcategoryRequest);
 
-    subcategoryAdapter.listener = new SubcategoryAdapter.SubcategoryListener() {
-    };
+    subcategoryAdapter.listener = new CategoryActivityListener(this);
 
     // A missing key gives "", which matches no branch below, so no banner is shown. The
     // comparisons are exact and case-sensitive.

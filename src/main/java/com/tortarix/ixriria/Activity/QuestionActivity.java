@@ -1,19 +1,56 @@
 package com.tortarix.ixriria.Activity;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.Gravity;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.tortarix.ixriria.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
 
-/** The picture-word puzzle. Its screen is filled by a later issue. */
+import app.ads.core.l_2;
+import app.ixriria.handlers.ErrorPrinterListenerTwo;
+import app.ixriria.handlers.FreeCoinsResponseListener;
+import app.ixriria.handlers.ImageDialogOpener;
+import app.ixriria.handlers.LoggingErrorListener;
+import app.ixriria.handlers.PlayerIdRequest;
+import app.ixriria.handlers.QuestionEmailRequest;
+import app.ixriria.handlers.QuestionPlayerRequest;
+import app.ixriria.handlers.SilentResponseListener;
+import app.ixriria.handlers.StackTraceErrorListener2;
+import app.ixriria.handlers.SuccessResponseListener;
+import k2.o_2;
+import l2.n_2;
+import utils.LocaleUtils;
+import va.w_2;
+
+/**
+ * The picture-word puzzle: letters from the keyboard fill the answer slots, Submit checks them and
+ * sends the score. Hint and remove letter cost coins; free coins adds some. Its launcher finishes
+ * itself, so Up and Back return to the sets of the level, or to Main for a latest question.
+ */
 public class QuestionActivity extends g.f {
     // "*" marks an empty answer slot
     public ArrayList<String> userLetters = new ArrayList<>();
@@ -32,12 +69,220 @@ public class QuestionActivity extends g.f {
     public View topLayout;
     public View hideableScroll;
     public View showScroll;
+    public TextView hintText;
 
     public SharedPreferences userCoinsPrefs;
     public SharedPreferences userPointsPrefs;
     public SharedPreferences userEmailPrefs;
 
+    public String domainName;
+    public int hintCoins;
+    public int removeCoins;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        Locale locale = new Locale(getApplicationContext().getResources().getString(R.string.lang));
+        Configuration config = LocaleUtils.createConfiguration(locale);
+        config.locale = locale;
+        getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
+        super.onCreate(savedInstanceState);
+        StartAppAd.disableSplash();
+        getWindow().setStatusBarColor(getResources().getColor(R.color.accent));
+        setContentView(R.layout.activity_question);
+
+        v((Toolbar) findViewById(R.id.question_toolbar));
+        Objects.requireNonNull(u()).m(true);
+        u().n();
+        // "latest" questions have no set, so no "n/total" either
+        String title = getIntent().getStringExtra("subcategoryName");
+        if (!"latest".equals(getIntent().getStringExtra("from"))) {
+            title = title + " " + getIntent().getStringExtra("questionNumber") + "/" + getIntent().getStringExtra("allQuestions");
+        }
+        u().s(title);
+
+        domainName = getString(R.string.domain_name);
+        userCoinsPrefs = getSharedPreferences("userSituationCoins", MODE_PRIVATE);
+        userPointsPrefs = getSharedPreferences("userActualPoints", MODE_PRIVATE);
+        userEmailPrefs = getSharedPreferences("userEmail", MODE_PRIVATE);
+        // costs stored by MainActivity from the settings
+        hintCoins = getSharedPreferences("hintCoinsSharedPrefs", MODE_PRIVATE).getInt("hintCoinsSharedPrefs", 0);
+        removeCoins = getSharedPreferences("removeCoinsSharedPrefs", MODE_PRIVATE).getInt("removeCoinsSharedPrefs", 0);
+
+        topLayout = findViewById(R.id.question_top_layout);
+        hideableScroll = findViewById(R.id.question_hideable_scroll);
+        hideableLayout = findViewById(R.id.question_hideable_layout);
+        showScroll = findViewById(R.id.question_show_scroll);
+        ((TextView) findViewById(R.id.question_result)).setText(getString(R.string.question_solved, getIntent().getStringExtra("questionPoints")));
+
+        questionImage = findViewById(R.id.question_image);
+        w_2 imageRequest = va.s_2.d().e(domainName + "/uploads/questions/" + getIntent().getStringExtra("questionImage"));
+        imageRequest.c = true;
+        imageRequest.b.e = true;
+        imageRequest.a(questionImage, null);
+        questionImage.setOnClickListener(new ImageDialogOpener(this));
+
+        hintText = findViewById(R.id.question_hint);
+        hintText.setText(getIntent().getStringExtra("questionHint"));
+
+        // the slots start empty: the literal "*", which BlankFillListener compares with ==
+        for (char letter : getIntent().getStringExtra("questionAnswer").toCharArray()) {
+            answerLetters.add(String.valueOf(letter));
+            userLetters.add("*");
+        }
+        for (char letter : getIntent().getStringExtra("questionSuggested").toCharArray()) {
+            suggestedLetters.add(String.valueOf(letter));
+        }
+
+        RecyclerView slots = findViewById(R.id.answer_slots);
+        answerSlotAdapter = new AnswerSlotAdapter(this);
+        slots.setLayoutManager(new GridLayoutManager(this, Math.max(1, answerLetters.size())));
+        slots.setAdapter(answerSlotAdapter);
+
+        RecyclerView keyboard = findViewById(R.id.answer_letters);
+        answerInputAdapter = new AnswerInputAdapter(this);
+        keyboard.setLayoutManager(new GridLayoutManager(this, 6));
+        keyboard.setAdapter(answerInputAdapter);
+
+        submitAnswerButton = findViewById(R.id.submit_answer);
+        submitAnswerButton.setOnClickListener(new SubmitAnswerListener(this));
+
+        coinsButton = findViewById(R.id.question_coins);
+        coinsButton.setText(userCoinsPrefs.getString("userSituationCoins", "") + " " + getString(R.string.coins));
+
+        freeCoinsButton = findViewById(R.id.question_free_coins);
+        // FreeCoinsResponseListener hides the button and then recreates the screen
+        if (savedInstanceState != null) {
+            freeCoinsButton.setVisibility(savedInstanceState.getInt("freeCoinsVisibility"));
+        }
+        freeCoinsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                send(new QuestionEmailRequest(QuestionActivity.this, domainName + "/api/players/coins/free",
+                        new FreeCoinsResponseListener(QuestionActivity.this), new ErrorPrinterListenerTwo()));
+            }
+        });
+
+        final View hintButton = findViewById(R.id.question_hint_button);
+        hintButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (spendCoins(hintCoins)) {
+                    send(new PlayerIdRequest(QuestionActivity.this, domainName + "/api/players/coins/hint",
+                            new SilentResponseListener(), new StackTraceErrorListener2()));
+                    hintText.setVisibility(View.VISIBLE);
+                    hintButton.setVisibility(View.GONE);
+                }
+            }
+        });
+
+        findViewById(R.id.question_remove_letter).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                int wrongLetter = wrongLetter();
+                if (wrongLetter >= 0 && spendCoins(removeCoins)) {
+                    send(new QuestionPlayerRequest(QuestionActivity.this, domainName + "/api/players/coins/remove",
+                            new SuccessResponseListener(), new LoggingErrorListener()));
+                    // a used index leaves the keyboard
+                    usedInputIndices.add(wrongLetter);
+                    answerInputAdapter.notifyDataSetChanged();
+                }
+            }
+        });
+
+        final LinearLayout bannerContainer = findViewById(R.id.banner_container_main_activity);
+        String bannerType = getSharedPreferences("bottomBannerType", MODE_PRIVATE).getString("bottomBannerType", "");
+        if (bannerType.equals("admob")) {
+            x3.n_2.a(this, getSharedPreferences("admobAppId", MODE_PRIVATE).getString("admobAppId", ""));
+            x3.g_2 admobBannerView = new x3.g_2(this);
+            admobBannerView.setAdUnitId(getSharedPreferences("admobBanner", MODE_PRIVATE).getString("admobBanner", ""));
+            admobBannerView.setAdSize(x3.f.g);
+            bannerContainer.setVisibility(View.VISIBLE);
+            bannerContainer.addView(admobBannerView);
+            bannerContainer.setGravity(Gravity.CENTER_HORIZONTAL);
+            admobBannerView.a(new x3.e_2.a_2().a());
+        } else if (bannerType.equals("facebook")) {
+            AudienceNetworkAds.initialize(this);
+            AdView adView = new AdView(this, getSharedPreferences("facebookBanner", MODE_PRIVATE).getString("facebookBanner", null), AdSize.BANNER_HEIGHT_50);
+            bannerContainer.setVisibility(View.VISIBLE);
+            bannerContainer.addView(adView);
+            adView.loadAd();
+        } else if (bannerType.equals("adcolony")) {
+            i2.g_2.c(this, getSharedPreferences("adcolonyAppId", MODE_PRIVATE).getString("adcolonyAppId", ""));
+            bannerContainer.setVisibility(View.VISIBLE);
+            i2.g_2.e(getSharedPreferences("adcolonyBanner", MODE_PRIVATE).getString("adcolonyBanner", ""), new l_2() {
+                @Override
+                public void a(i2.k_2 banner) {
+                    bannerContainer.addView(banner);
+                }
+            });
+        } else if (bannerType.equals("startapp")) {
+            findViewById(R.id.startapp_banner).setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("freeCoinsVisibility", freeCoinsButton.getVisibility());
+    }
+
+    public final void send(o_2 request) {
+        request.k = new k2.f(10000);
+        n_2.a(this).a(request);
+    }
+
+    /** Takes the cost off the stored coins, or says there are not enough. */
+    public final boolean spendCoins(int cost) {
+        int coins = Integer.parseInt(userCoinsPrefs.getString("userSituationCoins", "0"));
+        if (coins < cost) {
+            Toast.makeText(this, R.string.not_enough_coins, Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        userCoinsPrefs.edit().putString("userSituationCoins", String.valueOf(coins - cost)).apply();
+        coinsButton.setText((coins - cost) + " " + getString(R.string.coins));
+        return true;
+    }
+
+    /** The first keyboard letter, still shown, that the answer has no place for; -1 if none. */
+    public final int wrongLetter() {
+        List<String> needed = new ArrayList<>(answerLetters);
+        for (int i = 0; i < suggestedLetters.size(); i++) {
+            if (!needed.remove(suggestedLetters.get(i)) && !usedInputIndices.contains(i)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public void showAlreadyCompletedDialog() {
+        new AlertDialog.Builder(this).setMessage(R.string.already_completed).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    /** Back to the sets of this level, or to Main for a latest question. */
+    public final void goBack() {
+        Intent intent = new Intent(this, MainActivity.class);
+        if (!"latest".equals(getIntent().getStringExtra("from"))) {
+            intent = new Intent(this, SetsActivity.class);
+            intent.putExtra("subcategoryId", getIntent().getStringExtra("subcategoryId"));
+            intent.putExtra("subcategoryName", getIntent().getStringExtra("subcategoryName"));
+            intent.putExtra("level", getIntent().getStringExtra("questionLevel"));
+        }
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            goBack();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed() {
+        goBack();
     }
 
     static TextView letterView(ViewGroup parent) {
