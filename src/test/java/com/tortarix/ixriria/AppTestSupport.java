@@ -7,6 +7,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.net.URI;
 import java.time.Duration;
@@ -22,6 +27,8 @@ import backend.BackendServer;
 
 /** Shared steps of the tests: the backend stand-in on the domain_name port, and bounded waits. */
 public final class AppTestSupport {
+    /** The four ad networks the settings can name. */
+    public static final String[] NETWORKS = {"facebook", "admob", "adcolony", "startapp"};
 
     /**
      * Starts the backend stand-in, and does the host's part that Robolectric leaves out: a device
@@ -63,8 +70,62 @@ public final class AppTestSupport {
 
     /** Waits for a toast with the text of the given string resource. */
     public static boolean waitForToast(int text) throws InterruptedException {
-        String expected = RuntimeEnvironment.getApplication().getString(text);
-        return waitUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()), 10000);
+        return waitForToast(RuntimeEnvironment.getApplication().getString(text));
+    }
+
+    public static boolean waitForToast(String text) throws InterruptedException {
+        return waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
+    }
+
+    /** Waits for Picasso to deliver an image into the view. */
+    public static boolean loaded(ImageView image) throws InterruptedException {
+        return waitUntil(() -> image.getDrawable() != null, 10000);
+    }
+
+    /** Opens a screen with string extras given as name, value pairs. */
+    public static <T extends Activity> T open(Class<T> screen, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The row at a position, after a layout pass. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The state a signed-in run has: amina@example.com's profile as Main caches it, and the settings from the splash. */
+    public static void signIn() {
+        putPrefs("userEmail", "amina@example.com");
+        putPrefs("userId", "1");
+        putPrefs("userActualPoints", "5400");
+        putPrefs("userSituationCoins", "120");
+        putPrefs("userSituationUsername", "Amina");
+        putPrefs("userSituationImageUrl", "http://127.0.0.1:18631/uploads/players/default.png");
+        putPrefs("conversionRateSharedPrefs", "1000");
+        putPrefs("currencySharedPrefs", "USD");
+    }
+
+    /** The ad prefs a run stores at start-up, with both ad types on one network. */
+    public static void ads(String network) {
+        putPrefs("interstitialTypeShared", network);
+        putPrefs("bottomBannerType", network);
+        for (String id : new String[] {"admobAppId", "admobBanner", "admobInterstitial", "facebookBanner", "facebookInterstitial",
+                "adcolonyAppId", "adcolonyBanner", "adcolonyInterstitial", "adcolonyReward"}) {
+            putPrefs(id, id + "-local");
+        }
     }
 
     public static void type(Activity activity, int inputLayout, String text) {

@@ -1,8 +1,12 @@
 package com.tortarix.ixriria;
 
+import static com.tortarix.ixriria.AppTestSupport.NETWORKS;
+import static com.tortarix.ixriria.AppTestSupport.ads;
 import static com.tortarix.ixriria.AppTestSupport.nextStarted;
 import static com.tortarix.ixriria.AppTestSupport.prefs;
 import static com.tortarix.ixriria.AppTestSupport.putPrefs;
+import static com.tortarix.ixriria.AppTestSupport.row;
+import static com.tortarix.ixriria.AppTestSupport.text;
 import static com.tortarix.ixriria.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +19,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +47,6 @@ import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
-    private static final String[] NETWORKS = {"facebook", "admob", "adcolony", "startapp"};
     private BackendServer backend;
 
     @Before
@@ -61,22 +63,10 @@ public class MainTest {
     }
 
     private static MainActivity openMain(String network) throws InterruptedException {
-        putPrefs("interstitialTypeShared", network);
-        putPrefs("bottomBannerType", network);
+        ads(network);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> main.userId != null && !main.categories.isEmpty() && !main.bestPlayers.isEmpty() && !main.questions.isEmpty(), 10000);
         return main;
-    }
-
-    /** The row at a position, after a layout pass. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -196,10 +186,10 @@ public class MainTest {
             assertEquals(((Class<?>) item[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
         Activity instructions = Robolectric.buildActivity(InstructionsActivity.class).setup().get();
-        assertTrue(text(instructions.getWindow().getDecorView(), R.id.instructions_text).length() > 20);
+        assertTrue(text(instructions, R.id.instructions_text).length() > 20);
 
         InviteFriendsActivity invite = Robolectric.buildActivity(InviteFriendsActivity.class).setup().get();
-        assertEquals("AMINA1", text(invite.getWindow().getDecorView(), R.id.referral_code));
+        assertEquals("AMINA1", text(invite, R.id.referral_code));
         invite.findViewById(R.id.referral_code).performClick();
         assertEquals("Code Copied", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -1,8 +1,13 @@
 package com.tortarix.ixriria;
 
+import static com.tortarix.ixriria.AppTestSupport.NETWORKS;
+import static com.tortarix.ixriria.AppTestSupport.ads;
+import static com.tortarix.ixriria.AppTestSupport.loaded;
 import static com.tortarix.ixriria.AppTestSupport.nextStarted;
+import static com.tortarix.ixriria.AppTestSupport.open;
 import static com.tortarix.ixriria.AppTestSupport.prefs;
 import static com.tortarix.ixriria.AppTestSupport.putPrefs;
+import static com.tortarix.ixriria.AppTestSupport.signIn;
 import static com.tortarix.ixriria.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,9 +21,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +34,6 @@ import com.tortarix.ixriria.Activity.ProfileActivity;
 import com.tortarix.ixriria.Activity.QuestionActivity;
 import com.tortarix.ixriria.Activity.SetsActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -55,25 +57,13 @@ import backend.BackendServer;
 /** The play path: category, levels, sets, the question puzzle and the completed questions. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
-    private static final String[] NETWORKS = {"facebook", "admob", "adcolony", "startapp"};
     private BackendServer backend;
     private final List<ShadowMediaPlayer> sounds = new ArrayList<>();
 
     @Before
     public void signedIn() throws Exception {
         backend = AppTestSupport.startBackend();
-        putPrefs("userEmail", "amina@example.com");
-        putPrefs("userId", "1");
-        putPrefs("userActualPoints", "5400");
-        putPrefs("userSituationCoins", "120");
-        putPrefs("conversionRateSharedPrefs", "1000");
-        putPrefs("currencySharedPrefs", "USD");
-        putPrefs("userSituationUsername", "Amina");
-        putPrefs("userSituationImageUrl", "http://127.0.0.1:18631/uploads/players/default.png");
-        for (String id : new String[] {"admobAppId", "admobBanner", "admobInterstitial", "facebookBanner", "facebookInterstitial",
-                "adcolonyAppId", "adcolonyBanner", "adcolonyInterstitial", "adcolonyReward"}) {
-            putPrefs(id, backend.settings.getString(id));
-        }
+        signIn();
         ads("admob");
         putInt("hintCoinsSharedPrefs", 20);
         putInt("removeCoinsSharedPrefs", 10);
@@ -86,21 +76,8 @@ public class PlayTest {
         backend.stop();
     }
 
-    private static void ads(String network) {
-        putPrefs("interstitialTypeShared", network);
-        putPrefs("bottomBannerType", network);
-    }
-
     private static void putInt(String name, int value) {
         RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE).edit().putInt(name, value).commit();
-    }
-
-    private static <T extends android.app.Activity> T open(Class<T> screen, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** The row view at a position, once the list has laid it out. */
@@ -118,15 +95,6 @@ public class PlayTest {
     private static String text(RecyclerView list, int position, int id) throws InterruptedException {
         View row = row(list, position);
         return ((TextView) (id == 0 ? row : row.findViewById(id))).getText().toString();
-    }
-
-    /** Picasso delivers through a delayed message: move the main looper's clock on. */
-    private static boolean loaded(ImageView image) throws InterruptedException {
-        for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        return image.getDrawable() != null;
     }
 
     private void solved(int playerId, int questionId) throws Exception {

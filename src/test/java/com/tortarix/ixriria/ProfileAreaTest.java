@@ -1,7 +1,14 @@
 package com.tortarix.ixriria;
 
+import static com.tortarix.ixriria.AppTestSupport.NETWORKS;
+import static com.tortarix.ixriria.AppTestSupport.ads;
+import static com.tortarix.ixriria.AppTestSupport.loaded;
 import static com.tortarix.ixriria.AppTestSupport.nextStarted;
+import static com.tortarix.ixriria.AppTestSupport.open;
 import static com.tortarix.ixriria.AppTestSupport.putPrefs;
+import static com.tortarix.ixriria.AppTestSupport.row;
+import static com.tortarix.ixriria.AppTestSupport.signIn;
+import static com.tortarix.ixriria.AppTestSupport.text;
 import static com.tortarix.ixriria.AppTestSupport.type;
 import static com.tortarix.ixriria.AppTestSupport.waitForToast;
 import static com.tortarix.ixriria.AppTestSupport.waitUntil;
@@ -15,12 +22,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortarix.ixriria.Activity.CompletedQuestionsActivity;
 import com.tortarix.ixriria.Activity.EditProfileActivity;
@@ -36,7 +39,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.net.URL;
-import java.time.Duration;
 import java.util.Arrays;
 
 import javax.imageio.ImageIO;
@@ -58,21 +60,13 @@ import backend.BackendServer;
 /** The profile area: profile, edit profile, earnings, withdrawals, referrals and single player. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAreaTest {
-    private static final String[] NETWORKS = {"facebook", "admob", "adcolony", "startapp"};
     private static final String AVATAR = "http://127.0.0.1:18631/uploads/players/default.png";
     private BackendServer backend;
 
     @Before
     public void signedIn() throws Exception {
         backend = AppTestSupport.startBackend();
-        putPrefs("userEmail", "amina@example.com");
-        putPrefs("userId", "1");
-        putPrefs("userActualPoints", "5400");
-        putPrefs("userSituationCoins", "120");
-        putPrefs("userSituationUsername", "Amina");
-        putPrefs("userSituationImageUrl", AVATAR);
-        putPrefs("conversionRateSharedPrefs", "1000");
-        putPrefs("currencySharedPrefs", "USD");
+        signIn();
         ads("startapp");
     }
 
@@ -81,54 +75,8 @@ public class ProfileAreaTest {
         backend.stop();
     }
 
-    /** The ad prefs a real run stores at start-up, with both ad types on one network. */
-    private static void ads(String network) {
-        putPrefs("interstitialTypeShared", network);
-        putPrefs("bottomBannerType", network);
-        for (String id : new String[] {"admobAppId", "admobBanner", "admobInterstitial", "facebookBanner", "facebookInterstitial",
-                "adcolonyAppId", "adcolonyBanner", "adcolonyInterstitial", "adcolonyReward"}) {
-            putPrefs(id, id + "-local");
-        }
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static boolean waitForToastText(String text) throws InterruptedException {
-        return waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
-    }
-
-    /** Picasso delivers through a delayed message, so the clock is advanced. */
-    private static boolean waitForImage(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        return view.getDrawable() != null;
-    }
-
-    /** Lays the list out and returns the row at the position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String rowText(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -147,7 +95,7 @@ public class ProfileAreaTest {
             }
         }
         assertEquals("Amina", text(profile, R.id.my_username));
-        assertTrue(waitForImage(profile.findViewById(R.id.my_image)));
+        assertTrue(loaded(profile.findViewById(R.id.my_image)));
 
         shadowOf(profile).clickMenuItem(android.R.id.home);
         Intent up = nextStarted(profile);
@@ -177,12 +125,12 @@ public class ProfileAreaTest {
         String minimum = RuntimeEnvironment.getApplication().getString(R.string.min_to_withdraw) + " : 1 USD";
         ProfileActivity profile = open(ProfileActivity.class);
         click(profile, R.id.linear_request_withdraw);
-        assertTrue(waitForToastText(minimum));
+        assertTrue(waitForToast(minimum));
         ShadowToast.reset();
         MyEarningsActivity earnings = open(MyEarningsActivity.class);
         assertTrue(waitUntil(() -> earnings.balanceView.getText().length() > 0, 10000));
         click(earnings, R.id.request_withdraw_linear);
-        assertTrue(waitForToastText(minimum));
+        assertTrue(waitForToast(minimum));
         assertNull(shadowOf(profile).getNextStartedActivity());
         assertNull(shadowOf(earnings).getNextStartedActivity());
     }
@@ -235,15 +183,15 @@ public class ProfileAreaTest {
             assertTrue(network, waitUntil(() -> withdrawals.adapter.getItemCount() == 3, 10000));
             assertEquals(View.GONE, withdrawals.emptyText.getVisibility());
             View paid = row(withdrawals.recyclerView, 0);
-            assertEquals("5.00 USD", rowText(paid, R.id.amount));
-            assertEquals(withdrawals.getString(R.string.payment_method) + " : PayPal", rowText(paid, R.id.method));
-            assertEquals("Sent : 2024-03-01", rowText(paid, R.id.date));
-            assertEquals("paid", rowText(paid, R.id.status));
+            assertEquals("5.00 USD", text(paid, R.id.amount));
+            assertEquals(withdrawals.getString(R.string.payment_method) + " : PayPal", text(paid, R.id.method));
+            assertEquals("Sent : 2024-03-01", text(paid, R.id.date));
+            assertEquals("paid", text(paid, R.id.status));
             assertEquals(withdrawals.getColor(R.color.trueGreen), ((ColorDrawable) paid.findViewById(R.id.status).getBackground()).getColor());
             View rejected = row(withdrawals.recyclerView, 1);
-            assertEquals("2.50 USD", rowText(rejected, R.id.amount));
+            assertEquals("2.50 USD", text(rejected, R.id.amount));
             assertEquals(withdrawals.getColor(R.color.red), ((ColorDrawable) rejected.findViewById(R.id.status).getBackground()).getColor());
-            assertEquals("pending", rowText(row(withdrawals.recyclerView, 2), R.id.status));
+            assertEquals("pending", text(row(withdrawals.recyclerView, 2), R.id.status));
         }
 
         putPrefs("userId", "4");
@@ -287,7 +235,7 @@ public class ProfileAreaTest {
         Uri picked = Uri.parse("content://com.example.gallery/images/7");
         shadowOf(reloaded.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(reloaded).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        assertTrue(waitForToastText("Image changed successfully"));
+        assertTrue(waitForToast("Image changed successfully"));
         String image = backend.playerByEmail("amina@example.com").getString("image");
         assertTrue(image, image.startsWith("http://127.0.0.1:18631/uploads/players/1_"));
         BufferedImage kept = ImageIO.read(new URL(image));
@@ -323,8 +271,8 @@ public class ProfileAreaTest {
             MyReferralsActivity referrals = open(MyReferralsActivity.class);
             assertTrue(network, waitUntil(() -> referrals.referralAdapter.getItemCount() == 2, 10000));
             assertEquals(View.GONE, referrals.emptyText.getVisibility());
-            assertEquals("Bruno", rowText(row(referrals.referralsRecycler, 0), R.id.referral_username));
-            assertEquals("Chen", rowText(row(referrals.referralsRecycler, 1), R.id.referral_username));
+            assertEquals("Bruno", text(row(referrals.referralsRecycler, 0), R.id.referral_username));
+            assertEquals("Chen", text(row(referrals.referralsRecycler, 1), R.id.referral_username));
         }
 
         putPrefs("userId", "3");
@@ -352,7 +300,7 @@ public class ProfileAreaTest {
             assertEquals(player.getString(R.string.total_earnings) + " : 3.10 USD", text(player, R.id.earnings));
             assertEquals("1", text(player, R.id.referred_users));
             assertEquals("2", text(player, R.id.completed_quiz));
-            assertTrue(waitForImage(player.findViewById(R.id.player_image)));
+            assertTrue(loaded(player.findViewById(R.id.player_image)));
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.tortarix.ixriria;
 
-import static com.tortarix.ixriria.AppTestSupport.putPrefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.tortarix.ixriria.Activity.ChangePasswordActivity;
@@ -32,9 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -47,14 +43,7 @@ public class ScreensTest {
     @Before
     public void signedIn() throws Exception {
         backend = AppTestSupport.startBackend();
-        putPrefs("userEmail", "amina@example.com");
-        putPrefs("userId", "1");
-        putPrefs("userActualPoints", "5400");
-        putPrefs("userSituationCoins", "120");
-        putPrefs("userSituationUsername", "Amina");
-        putPrefs("userSituationImageUrl", "http://127.0.0.1:18631/uploads/players/default.png");
-        putPrefs("conversionRateSharedPrefs", "1000");
-        putPrefs("currencySharedPrefs", "USD");
+        AppTestSupport.signIn();
     }
 
     @After
@@ -63,11 +52,7 @@ public class ScreensTest {
     }
 
     private static g.f open(Class<? extends Activity> screen, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        g.f activity = (g.f) Robolectric.buildActivity(screen, intent).setup().get();
+        g.f activity = (g.f) AppTestSupport.open(screen, extras);
         assertFalse(screen.getSimpleName(), activity.isFinishing());
         return activity;
     }
