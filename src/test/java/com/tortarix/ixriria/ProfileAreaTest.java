@@ -5,6 +5,7 @@ import static com.tortarix.ixriria.AppTestSupport.ads;
 import static com.tortarix.ixriria.AppTestSupport.loaded;
 import static com.tortarix.ixriria.AppTestSupport.nextStarted;
 import static com.tortarix.ixriria.AppTestSupport.open;
+import static com.tortarix.ixriria.AppTestSupport.prefs;
 import static com.tortarix.ixriria.AppTestSupport.putPrefs;
 import static com.tortarix.ixriria.AppTestSupport.row;
 import static com.tortarix.ixriria.AppTestSupport.signIn;
@@ -241,6 +242,10 @@ public class ProfileAreaTest {
         BufferedImage kept = ImageIO.read(new URL(image));
         assertEquals(7, kept.getWidth());
         assertEquals(5, kept.getHeight());
+        assertTrue(waitUntil(() -> controller.get() != reloaded, 10000));
+        assertEquals(image, prefs("userSituationImageUrl"));
+        assertTrue(loaded(controller.get().profileImage));
+        assertTrue(loaded(open(ProfileActivity.class).profileImageView));
 
         EditProfileActivity permission = null;
         for (String network : NETWORKS) {

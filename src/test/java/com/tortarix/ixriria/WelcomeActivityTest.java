@@ -1,6 +1,7 @@
 package com.tortarix.ixriria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +44,12 @@ public class WelcomeActivityTest {
     @Test
     public void loginAndRegisterOpenOnlyWhileAgreeIsTicked() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertFalse(welcome.loginButton.isEnabled());
+        assertFalse(welcome.registerButton.isEnabled());
+        welcome.loginButton.performClick();
+        welcome.registerButton.performClick();
+        assertNull(shadowOf(welcome).getNextStartedActivity());
+
         welcome.agreeCheckBox.setChecked(true);
         welcome.loginButton.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());

@@ -41,6 +41,9 @@ import app.ixriria.handlers.EditProfileRequest;
 import app.ixriria.handlers.ErrorPrinterListenerThree;
 import app.ixriria.handlers.UsernameChangeResponseListener;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
@@ -322,7 +325,11 @@ public class EditProfileActivity extends g.f {
                 // and leaves the bar as it is.
                 progressBar.setVisibility(View.GONE);
 
-                imageUrlPrefs.edit().putString("userSituationImageUrl",domainName+"/uploads/players/"+encodedImage).apply();
+                try {
+                    imageUrlPrefs.edit().putString("userSituationImageUrl",new JSONObject((String) response).getString("image")).apply();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
                 // recreate runs onCreate again. That reloads the profile image from the stored URL
                 // and sends the completed list request nothing else.
                 recreate();
