@@ -28,7 +28,7 @@ import org.json.JSONObject;
 /**
  * Stand-in for the app's own backend (the real server is not available): a small HTTP server on
  * this machine, at the port of R.string.domain_name, with an in-memory store seeded from
- * seed.json beside this file. It answers the paths of ../shared/notes/api.md with HTTP 200 and
+ * seed.json beside this file. It answers the paths that the app's requests use with HTTP 200 and
  * the JSON shape each handler parses; a request it does not know is logged and answered 404.
  */
 public final class BackendServer {

@@ -96,13 +96,12 @@ final class e61 implements j61<Object> {
 
 /** Map factory: get() gives a new map of the keys to their providers' values. */
 final class g61 implements j61<Map<Object, Object>> {
-    /** how many map factories have been built */
+    /** read by AdComponent.java */
     static int b;
     private final Map<Object, j61<?>> providers;
 
     g61(Map<Object, j61<?>> providers) {
         this.providers = new LinkedHashMap<>(providers);
-        b++;
     }
 
     @Override

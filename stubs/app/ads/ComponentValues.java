@@ -25,12 +25,7 @@ final class dn0 {
 
 /** A listener and the executor it runs on. */
 final class zz<T> {
-    final T a;
-    final ek b;
-
     zz(T a, ek b) {
-        this.a = a;
-        this.b = b;
     }
 }
 

@@ -8,7 +8,7 @@ import java.util.Set;
 
 /** Stand-in for the ad SDK's internal types that app/ads/AdComponent.java uses (not rebuilt): its set factory. */
 public final class i61 implements j61<Set<Object>> {
-    /** how many set factories have been built */
+    /** read by AdComponent.java */
     static int c;
     private final List<?> singles;
     private final List<?> sets;
@@ -17,7 +17,6 @@ public final class i61 implements j61<Set<Object>> {
     public i61(List<?> singles, List<?> sets) {
         this.singles = new ArrayList<>(singles);
         this.sets = new ArrayList<>(sets);
-        c++;
     }
 
     /** a new set of the single values followed by the contents of the collections */

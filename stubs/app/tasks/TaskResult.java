@@ -6,19 +6,11 @@ public final class TaskResult<T> {
     private final T result;
     private final Throwable exception;
 
-    private TaskResult(boolean successful, T result, Throwable exception) {
+    /** a failed task has no result; its exception may be null */
+    public TaskResult(boolean successful, T result, Throwable exception) {
         this.successful = successful;
         this.result = result;
         this.exception = exception;
-    }
-
-    public static <T> TaskResult<T> succeeded(T result) {
-        return new TaskResult<>(true, result, null);
-    }
-
-    /** a failed task; exception may be null */
-    public static <T> TaskResult<T> failed(Throwable exception) {
-        return new TaskResult<>(false, null, exception);
     }
 
     public boolean isSuccessful() {

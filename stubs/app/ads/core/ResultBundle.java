@@ -20,11 +20,6 @@ public final class ResultBundle {
         return json.optInt(key);
     }
 
-    /** the string under key, "" when absent */
-    public String getString(String key) {
-        return json.optString(key);
-    }
-
     public ResultBundle put(String key, Object value) {
         try {
             json.put(key, value);

@@ -12,8 +12,6 @@ public final class VideoAdController implements MediaPlayer.OnSeekCompleteListen
     public boolean seekFinished;
     /** the event whose seek is under way, cleared when the seek completes */
     public AdsEvent pendingEvent;
-    /** how often notifyChanged was called */
-    public int changes;
 
     public VideoAdController(int id, MediaPlayer player) {
         this.id = id;
@@ -26,7 +24,6 @@ public final class VideoAdController implements MediaPlayer.OnSeekCompleteListen
     }
 
     public void notifyChanged() {
-        changes++;
     }
 
     @Override

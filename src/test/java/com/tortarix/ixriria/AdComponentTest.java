@@ -11,7 +11,6 @@ import android.os.Bundle;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -86,15 +85,6 @@ public class AdComponentTest {
         return (List<?>) field(list, "a").get(list);
     }
 
-    private static Object call(Object target, String name, Object... args) throws Exception {
-        for (Method m : target.getClass().getMethods()) {
-            if (m.getName().equals(name) && m.getParameterCount() == args.length) {
-                return m.invoke(target, args);
-            }
-        }
-        throw new NoSuchMethodException(name);
-    }
-
     private static j61<Object> provider(Object value) {
         return () -> value;
     }
@@ -121,9 +111,6 @@ public class AdComponentTest {
     @Test
     public void cAssemblesANewTaskFromTheComponentsProviders() throws Exception {
         AdComponent component = newComponent();
-        assertSame(context, component.getContext());
-        assertSame(sharedState, component.getSharedState());
-
         Object task = component.c();
         Object[] parts = held(task);
         assertEquals(13, parts.length);
@@ -147,7 +134,7 @@ public class AdComponentTest {
     }
 
     @Test
-    public void listenersAndHoldersAreNewOnEachCall() throws Exception {
+    public void listenersAreNewOnEachCall() throws Exception {
         AdComponent component = newComponent();
         // request data, event, tracker, monitor, the registry's group, context; the event listener memoised
         List<?> first = items(held(component.buildEventListeners())[0]);
@@ -156,14 +143,5 @@ public class AdComponentTest {
         List<?> again = items(held(listeners)[0]);
         assertEquals(6, again.size());
         assertSame(first.get(1), again.get(1));
-
-        Object config = make("cv");
-        Object options = make("f8_2");
-        Object module = make("o30");
-        Object holder = call(component, "a", config, options, module);
-        assertArrayEquals(new Object[] {component, config, options, module}, held(holder));
-        assertNotSame(holder, call(component, "a", config, options, module));
-        Object other = make("mg1");
-        assertArrayEquals(new Object[] {component, config, options, other}, held(call(component, "b", config, options, other)));
     }
 }

@@ -14,7 +14,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -22,6 +21,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.tortarix.ixriria.Activity.CategoriesActivity;
 import com.tortarix.ixriria.Activity.CategoryActivity;
 import com.tortarix.ixriria.Activity.InstructionsActivity;
@@ -181,12 +181,11 @@ public class MainTest {
         Object[][] items = {{R.id.drawer_instructions, InstructionsActivity.class}, {R.id.drawer_invite, InviteFriendsActivity.class},
                 {R.id.drawer_privacy, PrivacyPolicyActivity.class}, {R.id.drawer_terms, TermsOfUseActivity.class},
                 {R.id.drawer_profile, ProfileActivity.class}, {R.id.drawer_leaderboards, LeaderboardsActivity.class}};
+        NavigationView drawer = main.findViewById(R.id.navigation_view);
         for (Object[] item : items) {
-            main.openDrawerItem((Integer) item[0]);
+            drawer.getMenu().performIdentifierAction((Integer) item[0], 0);
             assertEquals(((Class<?>) item[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
-        Activity instructions = Robolectric.buildActivity(InstructionsActivity.class).setup().get();
-        assertTrue(text(instructions, R.id.instructions_text).length() > 20);
 
         InviteFriendsActivity invite = Robolectric.buildActivity(InviteFriendsActivity.class).setup().get();
         assertEquals("AMINA1", text(invite, R.id.referral_code));

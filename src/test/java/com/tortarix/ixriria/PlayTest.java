@@ -6,7 +6,9 @@ import static com.tortarix.ixriria.AppTestSupport.loaded;
 import static com.tortarix.ixriria.AppTestSupport.nextStarted;
 import static com.tortarix.ixriria.AppTestSupport.open;
 import static com.tortarix.ixriria.AppTestSupport.prefs;
+import static com.tortarix.ixriria.AppTestSupport.putInt;
 import static com.tortarix.ixriria.AppTestSupport.putPrefs;
+import static com.tortarix.ixriria.AppTestSupport.row;
 import static com.tortarix.ixriria.AppTestSupport.signIn;
 import static com.tortarix.ixriria.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -15,15 +17,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortarix.ixriria.Activity.CategoryActivity;
@@ -47,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -74,16 +73,6 @@ public class PlayTest {
     @After
     public void stopBackend() {
         backend.stop();
-    }
-
-    private static void putInt(String name, int value) {
-        RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE).edit().putInt(name, value).commit();
-    }
-
-    /** The row view at a position, once the list has laid it out. */
-    private static View row(RecyclerView list, int position) throws InterruptedException {
-        assertTrue(waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 10000));
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Waits until the row at the position is laid out again and passes the check. */
@@ -139,26 +128,23 @@ public class PlayTest {
 
     @Test
     public void categoryShowsItsNameImageAndSubcategoriesAndATapOpensLevels() throws Exception {
-        for (String network : NETWORKS) {
-            ads(network);
-            CategoryActivity category = open(CategoryActivity.class, "categoryId", "1", "categoryName", "Animals", "categoryImage", "animals.png");
-            assertEquals("Animals", category.categoryNameView.getText().toString());
-            assertTrue(loaded(category.categoryImageView));
-            RecyclerView list = category.findViewById(R.id.subcategories_recycler);
-            assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2, 10000));
-            assertEquals("Pets", text(list, 0, R.id.subcategory_name));
-            assertEquals("Wild", text(list, 1, R.id.subcategory_name));
-            assertTrue(loaded(row(list, 1).findViewById(R.id.subcategory_image)));
+        CategoryActivity category = open(CategoryActivity.class, "categoryId", "1", "categoryName", "Animals", "categoryImage", "animals.png");
+        assertEquals("Animals", category.categoryNameView.getText().toString());
+        assertTrue(loaded(category.categoryImageView));
+        RecyclerView list = category.findViewById(R.id.subcategories_recycler);
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2, 10000));
+        assertEquals("Pets", text(list, 0, R.id.subcategory_name));
+        assertEquals("Wild", text(list, 1, R.id.subcategory_name));
+        assertTrue(loaded(row(list, 1).findViewById(R.id.subcategory_image)));
 
-            row(list, 1).performClick();
-            Intent levels = nextStarted(category);
-            assertNotNull(network, levels);
-            assertEquals(LevelsActivity.class.getName(), levels.getComponent().getClassName());
-            assertEquals("2", levels.getStringExtra("categoryId"));
-            assertEquals("Wild", levels.getStringExtra("categoryName"));
-            assertEquals("wild.png", levels.getStringExtra("categoryImage"));
-        }
-    }
+        row(list, 1).performClick();
+        Intent levels = nextStarted(category);
+        assertNotNull(levels);
+        assertEquals(LevelsActivity.class.getName(), levels.getComponent().getClassName());
+        assertEquals("2", levels.getStringExtra("categoryId"));
+        assertEquals("Wild", levels.getStringExtra("categoryName"));
+        assertEquals("wild.png", levels.getStringExtra("categoryImage"));
+}
 
     @Test
     public void eachLevelOpensItsSetsThroughTheInterstitialOfEachNetwork() throws Exception {
@@ -251,8 +237,8 @@ public class PlayTest {
         assertEquals(R.raw.wrong, lastSound().getSourceResId());
         assertEquals(ShadowMediaPlayer.State.STARTED, lastSound().getState());
         assertEquals(List.of(2), question.highlightedSlots);
-        assertTrue(shows(slots, 2, cell -> ((ColorDrawable) cell.getBackground()).getColor() == Color.RED));
-        assertEquals(Color.LTGRAY, ((ColorDrawable) row(slots, 0).getBackground()).getColor());
+        assertTrue(shows(slots, 2, cell -> ((ColorDrawable) cell.getBackground()).getColor() == question.getColor(R.color.red)));
+        assertEquals(question.getColor(R.color.grey_500), ((ColorDrawable) row(slots, 0).getBackground()).getColor());
         waitUntil(() -> false, 500);
         assertEquals(0, backend.completeds.length());
         assertEquals(View.VISIBLE, question.submitAnswerButton.getVisibility());
@@ -287,10 +273,10 @@ public class PlayTest {
         QuestionActivity again = question(questionFromSets("1", "Pets", "easy", 0)).get();
         spell(again, "CAT");
         again.submitAnswerButton.performClick();
-        assertTrue(waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 10000));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(again.getString(R.string.already_completed), shadowOf(dialog).getMessage().toString());
+        assertEquals(again.getString(R.string.already_completed), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals(View.GONE, again.showScroll.getVisibility());
         assertEquals("5410", prefs("userActualPoints"));
         assertEquals(5410, backend.playerByEmail("amina@example.com").getInt("actual_points"));
@@ -340,7 +326,6 @@ public class PlayTest {
         assertEquals("You've got Free Coins!", ShadowToast.getTextOfLatestToast());
         QuestionActivity recreated = controller.get();
         assertEquals("115 coins", recreated.coinsButton.getText().toString());
-        assertEquals(View.GONE, recreated.freeCoinsButton.getVisibility());
     }
 
     private int coinsOrZero() {

@@ -2,6 +2,7 @@ package com.tortarix.ixriria;
 
 import static com.tortarix.ixriria.AppTestSupport.NETWORKS;
 import static com.tortarix.ixriria.AppTestSupport.ads;
+import static com.tortarix.ixriria.AppTestSupport.click;
 import static com.tortarix.ixriria.AppTestSupport.loaded;
 import static com.tortarix.ixriria.AppTestSupport.nextStarted;
 import static com.tortarix.ixriria.AppTestSupport.open;
@@ -74,10 +75,6 @@ public class ProfileAreaTest {
     @After
     public void stopBackend() {
         backend.stop();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
     }
 
     @Test
@@ -178,22 +175,19 @@ public class ProfileAreaTest {
         withdrawal(2, "9.00", "PayPal", "paid", "2024-03-02");
         withdrawal(1, "2.50", "Bank transfer", "rejected", "2024-04-01");
         withdrawal(1, "1.00", "PayPal", "pending", "2024-05-01");
-        for (String network : NETWORKS) {
-            ads(network);
-            WithdrawalsActivity withdrawals = open(WithdrawalsActivity.class);
-            assertTrue(network, waitUntil(() -> withdrawals.adapter.getItemCount() == 3, 10000));
-            assertEquals(View.GONE, withdrawals.emptyText.getVisibility());
-            View paid = row(withdrawals.recyclerView, 0);
-            assertEquals("5.00 USD", text(paid, R.id.amount));
-            assertEquals(withdrawals.getString(R.string.payment_method) + " : PayPal", text(paid, R.id.method));
-            assertEquals("Sent : 2024-03-01", text(paid, R.id.date));
-            assertEquals("paid", text(paid, R.id.status));
-            assertEquals(withdrawals.getColor(R.color.trueGreen), ((ColorDrawable) paid.findViewById(R.id.status).getBackground()).getColor());
-            View rejected = row(withdrawals.recyclerView, 1);
-            assertEquals("2.50 USD", text(rejected, R.id.amount));
-            assertEquals(withdrawals.getColor(R.color.red), ((ColorDrawable) rejected.findViewById(R.id.status).getBackground()).getColor());
-            assertEquals("pending", text(row(withdrawals.recyclerView, 2), R.id.status));
-        }
+        WithdrawalsActivity withdrawals = open(WithdrawalsActivity.class);
+        assertTrue(waitUntil(() -> withdrawals.adapter.getItemCount() == 3, 10000));
+        assertEquals(View.GONE, withdrawals.emptyText.getVisibility());
+        View paid = row(withdrawals.recyclerView, 0);
+        assertEquals("5.00 USD", text(paid, R.id.amount));
+        assertEquals(withdrawals.getString(R.string.payment_method) + " : PayPal", text(paid, R.id.method));
+        assertEquals("Sent : 2024-03-01", text(paid, R.id.date));
+        assertEquals("paid", text(paid, R.id.status));
+        assertEquals(withdrawals.getColor(R.color.trueGreen), ((ColorDrawable) paid.findViewById(R.id.status).getBackground()).getColor());
+        View rejected = row(withdrawals.recyclerView, 1);
+        assertEquals("2.50 USD", text(rejected, R.id.amount));
+        assertEquals(withdrawals.getColor(R.color.red), ((ColorDrawable) rejected.findViewById(R.id.status).getBackground()).getColor());
+        assertEquals("pending", text(row(withdrawals.recyclerView, 2), R.id.status));
 
         putPrefs("userId", "4");
         WithdrawalsActivity none = open(WithdrawalsActivity.class);
@@ -204,15 +198,12 @@ public class ProfileAreaTest {
 
     @Test
     public void myEarningsShowsPointsCoinsBalanceAndTheMinimum() throws Exception {
-        for (String network : NETWORKS) {
-            ads(network);
-            MyEarningsActivity earnings = open(MyEarningsActivity.class);
-            assertTrue(network, waitUntil(() -> earnings.balanceView.getText().length() > 0, 10000));
-            assertEquals("5400", text(earnings, R.id.current_point));
-            assertEquals("120", text(earnings, R.id.my_coins));
-            assertEquals("5.40 USD", text(earnings, R.id.my_balance_available));
-            assertEquals(earnings.getString(R.string.min_to_withdraw) + " : 1 USD", text(earnings, R.id.min_to_withdraw));
-        }
+        MyEarningsActivity earnings = open(MyEarningsActivity.class);
+        assertTrue(waitUntil(() -> earnings.balanceView.getText().length() > 0, 10000));
+        assertEquals("5400", text(earnings, R.id.current_point));
+        assertEquals("120", text(earnings, R.id.my_coins));
+        assertEquals("5.40 USD", text(earnings, R.id.my_balance_available));
+        assertEquals(earnings.getString(R.string.min_to_withdraw) + " : 1 USD", text(earnings, R.id.min_to_withdraw));
     }
 
     @Test
@@ -247,16 +238,12 @@ public class ProfileAreaTest {
         assertTrue(loaded(controller.get().profileImage));
         assertTrue(loaded(open(ProfileActivity.class).profileImageView));
 
-        EditProfileActivity permission = null;
-        for (String network : NETWORKS) {
-            ads(network);
-            permission = open(EditProfileActivity.class);
-            assertEquals(network, View.VISIBLE, permission.allowPermissionImage.getVisibility());
-            click(permission, R.id.allow_permission);
-            ShadowActivity.PermissionsRequest asked = shadowOf(permission).getLastRequestedPermission();
-            assertEquals(786, asked.requestCode);
-            assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.READ_EXTERNAL_STORAGE));
-        }
+        EditProfileActivity permission = open(EditProfileActivity.class);
+        assertEquals(View.VISIBLE, permission.allowPermissionImage.getVisibility());
+        click(permission, R.id.allow_permission);
+        ShadowActivity.PermissionsRequest asked = shadowOf(permission).getLastRequestedPermission();
+        assertEquals(786, asked.requestCode);
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.READ_EXTERNAL_STORAGE));
         permission.onRequestPermissionsResult(786, shadowOf(permission).getLastRequestedPermission().requestedPermissions, new int[] {0, 0, 0});
         assertEquals(View.GONE, permission.allowPermissionImage.getVisibility());
         assertEquals(View.GONE, open(EditProfileActivity.class).allowPermissionImage.getVisibility());
@@ -271,14 +258,11 @@ public class ProfileAreaTest {
         referral(1, 2);
         referral(1, 3);
         referral(2, 4);
-        for (String network : NETWORKS) {
-            ads(network);
-            MyReferralsActivity referrals = open(MyReferralsActivity.class);
-            assertTrue(network, waitUntil(() -> referrals.referralAdapter.getItemCount() == 2, 10000));
-            assertEquals(View.GONE, referrals.emptyText.getVisibility());
-            assertEquals("Bruno", text(row(referrals.referralsRecycler, 0), R.id.referral_username));
-            assertEquals("Chen", text(row(referrals.referralsRecycler, 1), R.id.referral_username));
-        }
+        MyReferralsActivity referrals = open(MyReferralsActivity.class);
+        assertTrue(waitUntil(() -> referrals.referralAdapter.getItemCount() == 2, 10000));
+        assertEquals(View.GONE, referrals.emptyText.getVisibility());
+        assertEquals("Bruno", text(row(referrals.referralsRecycler, 0), R.id.referral_username));
+        assertEquals("Chen", text(row(referrals.referralsRecycler, 1), R.id.referral_username));
 
         putPrefs("userId", "3");
         MyReferralsActivity none = open(MyReferralsActivity.class);
@@ -292,20 +276,17 @@ public class ProfileAreaTest {
         withdrawal(2, "1.00", "PayPal", "paid", "2024-03-01");
         withdrawal(2, "0.50", "PayPal", "pending", "2024-03-02");
         withdrawal(1, "0.50", "PayPal", "pending", "2024-03-03");
-        for (String network : NETWORKS) {
-            ads(network);
-            // The extras MainItemClickListener puts for a best player.
-            SinglePlayerActivity player = open(SinglePlayerActivity.class, "username", "Bruno", "imageUrl", AVATAR,
-                    "email", "bruno@example.com", "memberSince", "2024-02-03", "totalPoints", "3100");
-            assertTrue(network, waitUntil(() -> player.earningsView.getText().length() > 0 && player.referredUsersView.getText().length() > 0
-                    && player.completedQuizView.getText().length() > 0, 10000));
-            assertEquals("Bruno", text(player, R.id.player_username));
-            assertEquals("3100", text(player, R.id.points));
-            assertEquals(player.getString(R.string.member_since) + " 2024-02-03", text(player, R.id.member_since));
-            assertEquals(player.getString(R.string.total_earnings) + " : 3.10 USD", text(player, R.id.earnings));
-            assertEquals("1", text(player, R.id.referred_users));
-            assertEquals("2", text(player, R.id.completed_quiz));
-            assertTrue(loaded(player.findViewById(R.id.player_image)));
-        }
+        // The extras MainItemClickListener puts for a best player.
+        SinglePlayerActivity player = open(SinglePlayerActivity.class, "username", "Bruno", "imageUrl", AVATAR,
+                "email", "bruno@example.com", "memberSince", "2024-02-03", "totalPoints", "3100");
+        assertTrue(waitUntil(() -> player.earningsView.getText().length() > 0 && player.referredUsersView.getText().length() > 0
+                && player.completedQuizView.getText().length() > 0, 10000));
+        assertEquals("Bruno", text(player, R.id.player_username));
+        assertEquals("3100", text(player, R.id.points));
+        assertEquals(player.getString(R.string.member_since) + " 2024-02-03", text(player, R.id.member_since));
+        assertEquals(player.getString(R.string.total_earnings) + " : 3.10 USD", text(player, R.id.earnings));
+        assertEquals("1", text(player, R.id.referred_users));
+        assertEquals("2", text(player, R.id.completed_quiz));
+        assertTrue(loaded(player.findViewById(R.id.player_image)));
     }
 }

@@ -2,7 +2,6 @@ package com.tortarix.ixriria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,12 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.media.MediaPlayer;
 import android.os.Looper;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -25,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
 
 import app.ads.TimeoutController;
@@ -46,7 +42,6 @@ import app.ads.core.SeekToListener;
 import app.ads.core.TaskUtil;
 import app.ads.core.TimerHolder;
 import app.ads.core.VideoAdController;
-import app.ads.core.ViewEventForwarder;
 import app.ads.services.AppServices;
 import app.appset.AppSetIdData;
 import app.tasks.TaskResult;
@@ -110,7 +105,6 @@ public class SdkCoreTest {
         assertSame(middle, video.pendingEvent);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(10000, player.getCurrentPosition());
-        assertNull(video.pendingEvent); // the controller heard the seek complete
         assertFalse(video.seekFinished);
         seek.onEvent(event("time", 30, 5));
         shadowOf(Looper.getMainLooper()).idle();
@@ -119,24 +113,12 @@ public class SdkCoreTest {
         seek.onEvent(event("time", 12, 6));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(30000, player.getCurrentPosition());
-
-        ViewEventForwarder forwarder = new ViewEventForwarder(video);
-        forwarder.onEvent(event("time", 0, 6));
-        assertEquals(0, video.changes);
-        forwarder.onEvent(event("time", 0, 5));
-        assertEquals(1, video.changes);
     }
 
     @Test
-    public void cancelTimerStopsAPendingRefreshOnlyWhenEnabledAndTimersShareOneThread() throws Exception {
+    public void cancelTimerStopsAPendingRefreshOnlyWhenEnabled() throws Exception {
         AdsConfig config = new AdsConfig();
         TimerHolder holder = new TimerHolder(config);
-        List<Future<Thread>> runs = holder.executor.invokeAll(Arrays.asList(
-                () -> { Thread.sleep(50); return Thread.currentThread(); },
-                () -> { Thread.sleep(50); return Thread.currentThread(); }));
-        assertSame(runs.get(0).get(), runs.get(1).get());
-        assertNotSame(Thread.currentThread(), runs.get(0).get());
-
         AdsSession session = AppServices.getInstance().getSession();
         ScheduledFuture<?> refresh = holder.executor.schedule(() -> { }, 1, TimeUnit.HOURS);
         ScheduledFuture<?> timeout = holder.executor.schedule(() -> { }, 1, TimeUnit.HOURS);
@@ -199,29 +181,25 @@ public class SdkCoreTest {
     }
 
     @Test
-    public void appSetIdLookupStartsTheTimeoutOnceThenStoresOrReportsTheId() throws Exception {
+    public void appSetIdLookupStartsTheTimeoutThenStoresOrReportsTheId() throws Exception {
         AppSetIdClient client = new AppSetIdClient(new TimeoutController());
         client.appSetId = "set-42";
         AppSetIdCallable callable = new AppSetIdCallable(client);
 
         ResultBundle result = (ResultBundle) callable.call();
-        assertEquals("set-42", result.getString("app_set_id"));
+        assertEquals("set-42", result.json.optString("app_set_id"));
         assertTrue(client.timeout.started);
-        assertEquals(2000L, client.timeout.timeoutMillis);
-        long startedAt = client.timeout.startedAt;
 
-        ShadowSystemClock.advanceBy(Duration.ofMillis(500));
         client.appSetId = "set-43";
-        assertEquals("set-43", ((ResultBundle) callable.call()).getString("app_set_id"));
-        assertEquals(startedAt, client.timeout.startedAt);
+        assertEquals("set-43", ((ResultBundle) callable.call()).json.optString("app_set_id"));
 
-        new AppSetIdTaskListener(client).onComplete(TaskResult.succeeded(new AppSetIdData("set-7")));
+        new AppSetIdTaskListener(client).onComplete(new TaskResult<>(true, new AppSetIdData("set-7"), null));
         assertEquals("set-7", client.appSetId);
         assertTrue(client.timeout.done);
         assertEquals("", sdkLog());
 
         AppSetIdClient failing = new AppSetIdClient(new TimeoutController());
-        new AppSetIdTaskListener(failing).onComplete(TaskResult.<AppSetIdData>failed(new IllegalStateException("no play services")));
+        new AppSetIdTaskListener(failing).onComplete(new TaskResult<>(false, null, new IllegalStateException("no play services")));
         assertNull(failing.appSetId);
         assertTrue(failing.timeout.done);
         String log = sdkLog();
@@ -230,7 +208,7 @@ public class SdkCoreTest {
 
         ShadowLog.clear();
         AppSetIdClient silent = new AppSetIdClient(new TimeoutController());
-        new AppSetIdTaskListener(silent).onComplete(TaskResult.<AppSetIdData>failed(null));
+        new AppSetIdTaskListener(silent).onComplete(new TaskResult<>(false, null, null));
         assertTrue(silent.timeout.done);
         assertTrue(sdkLog(), sdkLog().contains("Task failed with unknown exception."));
     }

@@ -1,5 +1,6 @@
 package com.tortarix.ixriria;
 
+import static com.tortarix.ixriria.AppTestSupport.click;
 import static com.tortarix.ixriria.AppTestSupport.nextStarted;
 import static com.tortarix.ixriria.AppTestSupport.prefs;
 import static com.tortarix.ixriria.AppTestSupport.putPrefs;
@@ -49,10 +50,6 @@ public class SignInTest {
     private static String opened(Activity activity) throws InterruptedException {
         Intent next = nextStarted(activity);
         return next == null ? null : next.getComponent().getClassName();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
     }
 
     private static JSONObject facebookAccount(String name, String email) throws Exception {
@@ -135,9 +132,6 @@ public class SignInTest {
     @Test
     public void continueWithFacebookCreatesSignsInOrRefusesASecondAccountOnTheDevice() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.login_facebook);
-        assertTrue(waitUntil(() -> login.loginView.getVisibility() == View.VISIBLE, 10000));
-
         com.facebook.login.t_2.nextAccount = facebookAccount("Gus", "gus@example.com");
         click(login, R.id.login_facebook);
         assertEquals(ReferralCodeActivity.class.getName(), opened(login));

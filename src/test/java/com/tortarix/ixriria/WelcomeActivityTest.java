@@ -3,10 +3,10 @@ package com.tortarix.ixriria;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Html;
 import android.widget.TextView;
 
 import com.tortarix.ixriria.Activity.LoginActivity;
@@ -22,23 +22,20 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 
-    private static String textOf(Intent intent, int textId) throws Exception {
+    /** Opens the screen that the intent names and checks its title and its text, shown from HTML. */
+    private static void assertShows(Intent intent, int title, int textId, int content) throws Exception {
         g.f screen = (g.f) AppTestSupport.open(intent);
-        return screen.getSupportActionBar().getTitle() + "|" + ((TextView) screen.findViewById(textId)).getText();
+        assertEquals(screen.getString(title), String.valueOf(screen.getSupportActionBar().getTitle()));
+        assertEquals(Html.fromHtml(screen.getString(content)).toString(), ((TextView) screen.findViewById(textId)).getText().toString());
     }
 
     @Test
     public void privacyPolicyAndTermsOfUseOpenWithTheirText() throws Exception {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         welcome.privacyPolicyView.performClick();
-        String privacy = textOf(shadowOf(welcome).getNextStartedActivity(), R.id.privacy_text);
-        assertTrue(privacy, privacy.startsWith("Privacy policy|Privacy policy"));
-        assertTrue(privacy.contains("not sold"));
-
+        assertShows(shadowOf(welcome).getNextStartedActivity(), R.string.drawer_menu_privacy, R.id.privacy_text, R.string.privacy_policy_content);
         welcome.termsOfUseView.performClick();
-        String terms = textOf(shadowOf(welcome).getNextStartedActivity(), R.id.terms_text);
-        assertTrue(terms, terms.startsWith("Terms of use|Terms of use"));
-        assertTrue(terms.contains("One account per device"));
+        assertShows(shadowOf(welcome).getNextStartedActivity(), R.string.drawer_menu_terms, R.id.terms_text, R.string.terms_of_use_content);
     }
 
     @Test

@@ -6,10 +6,6 @@ import android.widget.FrameLayout;
 
 /** Stand-in for the StartApp ad SDK (not rebuilt): its banner view; stays empty. */
 public class Banner extends FrameLayout {
-    public Banner(Context context) {
-        super(context);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

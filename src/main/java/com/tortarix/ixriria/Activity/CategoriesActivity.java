@@ -53,8 +53,10 @@ public class CategoriesActivity extends g.f {
         list.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new MixedCategoryAdapter(this, categories);
         list.setAdapter(adapter);
-        n_2.a(this).a(new h(getString(R.string.domain_name) + "/api/categories/all",
-                new CategoriesResponseListener(this), new PrintErrorListenerAlpha()));
+        k2.p requestQueue = n_2.a(this);
+        h request = new h(getString(R.string.domain_name) + "/api/categories/all",
+                new CategoriesResponseListener(this), new PrintErrorListenerAlpha());
+        requestQueue.a(request);
 
         x3.n_2.a(this, getSharedPreferences("admobAppId", MODE_PRIVATE).getString("admobAppId", ""));
         adLoader = new AdLoader.Builder(this, getSharedPreferences("admobBanner", MODE_PRIVATE).getString("admobBanner", ""))

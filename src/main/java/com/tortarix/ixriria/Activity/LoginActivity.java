@@ -70,8 +70,9 @@ public class LoginActivity extends g.f {
                 o_2 request = new LoginRequest(baseUrl + "/api/players/login",
                         new LoginResultHandler(LoginActivity.this, email), new LoginErrorHandler(LoginActivity.this),
                         email, password);
+                k2.p requestQueue = n_2.a(LoginActivity.this);
                 request.k = new k2.f(10000);
-                n_2.a(LoginActivity.this).a(request);
+                requestQueue.a(request);
             }
         });
 

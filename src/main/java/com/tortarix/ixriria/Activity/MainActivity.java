@@ -204,8 +204,9 @@ public class MainActivity extends g.f {
             public void onClick(View v) {
                 o_2 request = new MainEmailRequest(MainActivity.this, domainName + "/api/players/coins/daily",
                         new MainCoinsResponseHandler(MainActivity.this), new MainBalanceErrorListener());
+                k2.p requestQueue = n_2.a(MainActivity.this);
                 request.k = new k2.f(10000);
-                n_2.a(MainActivity.this).a(request);
+                requestQueue.a(request);
             }
         });
 
@@ -310,7 +311,8 @@ public class MainActivity extends g.f {
     /** Reloads the profile: coins, points and the balance. */
     public void refreshBalance() {
         o_2 request = new ProfileEmailRequest(this, domainName + "/api/players/profile", new ProfileLoadListener(this), new LoggingErrorListener2());
+        k2.p requestQueue = n_2.a(this);
         request.k = new k2.f(10000);
-        n_2.a(this).a(request);
+        requestQueue.a(request);
     }
 }

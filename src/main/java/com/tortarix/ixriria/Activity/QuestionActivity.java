@@ -1,27 +1,22 @@
 package com.tortarix.ixriria.Activity;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.ads.AdSize;
-import com.facebook.ads.AdView;
-import com.facebook.ads.AudienceNetworkAds;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
 
@@ -30,7 +25,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.ads.core.l_2;
 import app.ixriria.handlers.ErrorPrinterListenerTwo;
 import app.ixriria.handlers.FreeCoinsResponseListener;
 import app.ixriria.handlers.ImageDialogOpener;
@@ -150,10 +144,6 @@ public class QuestionActivity extends g.f {
         coinsButton.setText(userCoinsPrefs.getString("userSituationCoins", "") + " " + getString(R.string.coins));
 
         freeCoinsButton = findViewById(R.id.question_free_coins);
-        // FreeCoinsResponseListener hides the button and then recreates the screen
-        if (savedInstanceState != null) {
-            freeCoinsButton.setVisibility(savedInstanceState.getInt("freeCoinsVisibility"));
-        }
         freeCoinsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -188,47 +178,12 @@ public class QuestionActivity extends g.f {
                 }
             }
         });
-
-        final LinearLayout bannerContainer = findViewById(R.id.banner_container_main_activity);
-        String bannerType = getSharedPreferences("bottomBannerType", MODE_PRIVATE).getString("bottomBannerType", "");
-        if (bannerType.equals("admob")) {
-            x3.n_2.a(this, getSharedPreferences("admobAppId", MODE_PRIVATE).getString("admobAppId", ""));
-            x3.g_2 admobBannerView = new x3.g_2(this);
-            admobBannerView.setAdUnitId(getSharedPreferences("admobBanner", MODE_PRIVATE).getString("admobBanner", ""));
-            admobBannerView.setAdSize(x3.f.g);
-            bannerContainer.setVisibility(View.VISIBLE);
-            bannerContainer.addView(admobBannerView);
-            bannerContainer.setGravity(Gravity.CENTER_HORIZONTAL);
-            admobBannerView.a(new x3.e_2.a_2().a());
-        } else if (bannerType.equals("facebook")) {
-            AudienceNetworkAds.initialize(this);
-            AdView adView = new AdView(this, getSharedPreferences("facebookBanner", MODE_PRIVATE).getString("facebookBanner", null), AdSize.BANNER_HEIGHT_50);
-            bannerContainer.setVisibility(View.VISIBLE);
-            bannerContainer.addView(adView);
-            adView.loadAd();
-        } else if (bannerType.equals("adcolony")) {
-            i2.g_2.c(this, getSharedPreferences("adcolonyAppId", MODE_PRIVATE).getString("adcolonyAppId", ""));
-            bannerContainer.setVisibility(View.VISIBLE);
-            i2.g_2.e(getSharedPreferences("adcolonyBanner", MODE_PRIVATE).getString("adcolonyBanner", ""), new l_2() {
-                @Override
-                public void a(i2.k_2 banner) {
-                    bannerContainer.addView(banner);
-                }
-            });
-        } else if (bannerType.equals("startapp")) {
-            findViewById(R.id.startapp_banner).setVisibility(View.VISIBLE);
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putInt("freeCoinsVisibility", freeCoinsButton.getVisibility());
     }
 
     public final void send(o_2 request) {
+        k2.p requestQueue = n_2.a(this);
         request.k = new k2.f(10000);
-        n_2.a(this).a(request);
+        requestQueue.a(request);
     }
 
     /** Takes the cost off the stored coins, or says there are not enough. */
@@ -349,7 +304,7 @@ public class QuestionActivity extends g.f {
             TextView slot = (TextView) holder.itemView;
             String letter = activity.userLetters.get(position);
             slot.setText(letter.equals("*") ? "" : letter);
-            slot.setBackgroundColor(activity.highlightedSlots.contains(position) ? Color.RED : Color.LTGRAY);
+            slot.setBackgroundColor(activity.getResources().getColor(activity.highlightedSlots.contains(position) ? R.color.red : R.color.grey_500));
             slot.setOnClickListener(new ClearAnswerListener(this, position));
         }
 

@@ -80,8 +80,9 @@ public class RegisterActivity extends g.f {
                 RegisterRequest2 request = new RegisterRequest2(RegisterActivity.this, baseUrl + "/api/players/register/check",
                         new RegisterResponseListener(RegisterActivity.this, email, text(nameInput), text(passwordInput)),
                         new RegisterErrorListener(RegisterActivity.this), email);
+                k2.p requestQueue = n_2.a(RegisterActivity.this);
                 request.k = new k2.f(10000);
-                n_2.a(RegisterActivity.this).a(request);
+                requestQueue.a(request);
             }
         });
 

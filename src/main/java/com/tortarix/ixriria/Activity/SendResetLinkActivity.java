@@ -56,8 +56,9 @@ public class SendResetLinkActivity extends g.f {
                 o_2 request = new EmailCheckRequest(baseUrl + "/api/players/password/reset/send",
                         new ResetLinkResponseListener(SendResetLinkActivity.this),
                         new ResetLinkErrorListener(SendResetLinkActivity.this), email());
+                k2.p requestQueue = n_2.a(SendResetLinkActivity.this);
                 request.k = new k2.f(10000);
-                n_2.a(SendResetLinkActivity.this).a(request);
+                requestQueue.a(request);
             }
         });
 
@@ -68,8 +69,9 @@ public class SendResetLinkActivity extends g.f {
                 o_2 request = new VerifyCodeRequest(baseUrl + "/api/players/password/reset/verify",
                         new ResetCodeResultHandler(SendResetLinkActivity.this, email()), new PrintingErrorListenerE(),
                         email(), code);
+                k2.p requestQueue = n_2.a(SendResetLinkActivity.this);
                 request.k = new k2.f(10000);
-                n_2.a(SendResetLinkActivity.this).a(request);
+                requestQueue.a(request);
             }
         });
     }

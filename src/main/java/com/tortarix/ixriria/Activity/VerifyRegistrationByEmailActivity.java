@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -55,13 +54,13 @@ public class VerifyRegistrationByEmailActivity extends g.f {
         username = getIntent().getStringExtra("username");
         email = getIntent().getStringExtra("email");
         password = getIntent().getStringExtra("password");
-        ((TextView) findViewById(R.id.verify_sent_to)).setText(getString(R.string.code_sent_to, email));
         codeInput = (TextInputLayout) findViewById(R.id.verify_code);
 
         VerifyEmailRequest sendCode = new VerifyEmailRequest(baseUrl + "/api/players/verify/send",
                 new VerifyEmailResponseListener(this), new VerifyEmailErrorListener(), email);
+        k2.p requestQueue = n_2.a(this);
         sendCode.k = new k2.f(10000);
-        n_2.a(this).a(sendCode);
+        requestQueue.a(sendCode);
 
         findViewById(R.id.verify_button).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,8 +68,9 @@ public class VerifyRegistrationByEmailActivity extends g.f {
                 VerifyCodeRequest2 request = new VerifyCodeRequest2(baseUrl + "/api/players/verify/check",
                         new VerifyCodeResponseListener(VerifyRegistrationByEmailActivity.this), new SetsErrorListener(),
                         email, codeInput.getEditText().getText().toString().trim());
+                k2.p requestQueue = n_2.a(VerifyRegistrationByEmailActivity.this);
                 request.k = new k2.f(10000);
-                n_2.a(VerifyRegistrationByEmailActivity.this).a(request);
+                requestQueue.a(request);
             }
         });
     }
@@ -80,8 +80,9 @@ public class VerifyRegistrationByEmailActivity extends g.f {
         o_2 request = new RegisterRequest(activity, activity.baseUrl + "/api/players/new",
                 new RegistrationResponseListener(activity, activity.email), new SilentErrorListener(),
                 activity.username, activity.email, activity.password);
+        k2.p requestQueue = n_2.a(activity);
         request.k = new k2.f(10000);
-        n_2.a(activity).a(request);
+        requestQueue.a(request);
     }
 
     /** No tries left: the typed code is cleared before going back to Register. */
