@@ -144,7 +144,7 @@ public class PlayTest {
         assertEquals("2", levels.getStringExtra("categoryId"));
         assertEquals("Wild", levels.getStringExtra("categoryName"));
         assertEquals("wild.png", levels.getStringExtra("categoryImage"));
-}
+    }
 
     @Test
     public void eachLevelOpensItsSetsThroughTheInterstitialOfEachNetwork() throws Exception {

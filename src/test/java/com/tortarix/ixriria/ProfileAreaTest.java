@@ -244,7 +244,7 @@ public class ProfileAreaTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(permission).getLastRequestedPermission();
         assertEquals(786, asked.requestCode);
         assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.READ_EXTERNAL_STORAGE));
-        permission.onRequestPermissionsResult(786, shadowOf(permission).getLastRequestedPermission().requestedPermissions, new int[] {0, 0, 0});
+        permission.onRequestPermissionsResult(786, asked.requestedPermissions, new int[] {0, 0, 0});
         assertEquals(View.GONE, permission.allowPermissionImage.getVisibility());
         assertEquals(View.GONE, open(EditProfileActivity.class).allowPermissionImage.getVisibility());
     }
