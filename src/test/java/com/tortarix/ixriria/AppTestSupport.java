@@ -13,11 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.squareup.picasso.Picasso;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,9 +34,14 @@ public final class AppTestSupport {
 
     /**
      * Starts the backend stand-in, and does the host's part that Robolectric leaves out: a device
-     * id, and Picasso's provider (Robolectric creates manifest providers only on first use).
+     * id, Picasso's provider (Robolectric creates manifest providers only on first use), and a new
+     * Picasso, as a new process has (Robolectric keeps the singleton across tests, and with it the
+     * loads that the tests before left unfinished, which later loads can wait behind).
      */
     public static BackendServer startBackend() throws Exception {
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         RuntimeEnvironment.getApplication().getContentResolver()
                 .acquireContentProviderClient("com.tortarix.ixriria.com.squareup.picasso").close();
