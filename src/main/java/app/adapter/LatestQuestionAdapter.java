@@ -148,7 +148,12 @@ public final class LatestQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                 final String url = domainName + "/api/questions/completed/check";
 
                 // Every bind sends a new completion check, so scrolling back to a row repeats the
-                // request; the listener holds this holder past the bind.
+                // request; the listener holds this holder past the bind. A reused holder may still
+                // show an earlier question's done mark, so the row starts unmarked.
+                holder.completed.setVisibility(View.GONE);
+                holder.playIt.setVisibility(View.VISIBLE);
+                holder.card.setClickable(true);
+                holder.card.setFocusable(true);
                 k2.o_2 request = new LatestCompletedCheckRequest(holder, url, new LatestCompletedListener(holder), new LatestErrorListener(), question);
 
                 k2.p queue = l2.n_2.a(context);

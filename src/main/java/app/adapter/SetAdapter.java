@@ -232,7 +232,11 @@ public final class SetAdapter extends RecyclerView.Adapter
         final String url = domainName + "/api/questions/completed/check";
 
         // The response listener updates this holder whenever the request completes, after the bind
-        // returns.
+        // returns. A reused holder may still show an earlier question's done mark, so the cell
+        // starts unmarked.
+        setViewHolder.completed.setVisibility(View.GONE);
+        setViewHolder.card.setClickable(true);
+        setViewHolder.card.setFocusable(true);
         k2.o_2 request = new SetCompletedCheckRequest(setViewHolder, url,
                 new SetCompletedListener(setViewHolder), new SetErrorListener(), question);
 

@@ -39,8 +39,8 @@ public final class WithdrawalAdapter extends RecyclerView.Adapter
         WithdrawalViewHolder withdrawalViewHolder = (WithdrawalViewHolder) holder;
         WithdrawalEntry withdrawal = withdrawals.get(position);
 
-        // Only "paid" and "rejected" set a background colour, matched exactly; any other status
-        // keeps whatever background the view already has.
+        // "paid" and "rejected", matched exactly, get their own background colour; any other status
+        // gets the grey the row starts with, as a reused row may hold an earlier colour.
         if (withdrawal.status.equals("paid"))
         {
 
@@ -50,6 +50,10 @@ public final class WithdrawalAdapter extends RecyclerView.Adapter
         {
 
             withdrawalViewHolder.status.setBackground(c0.a_2.b_2.b(context, R.color.red));
+        } else
+        {
+
+            withdrawalViewHolder.status.setBackground(c0.a_2.b_2.b(context, R.color.grey_500));
         }
 
         // The status is shown exactly as received.

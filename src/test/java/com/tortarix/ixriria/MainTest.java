@@ -148,6 +148,11 @@ public class MainTest {
         View solved = row(latest, 1);
         assertTrue(waitUntil(() -> solved.findViewById(R.id.completed).getVisibility() == View.VISIBLE, 10000));
         assertFalse(solved.isClickable());
+        // its holder reused for an unsolved question is playable again
+        main.questionsAdapter.onBindViewHolder(latest.getChildViewHolder(solved), 0);
+        assertEquals(View.GONE, solved.findViewById(R.id.completed).getVisibility());
+        assertEquals(View.VISIBLE, solved.findViewById(R.id.play_it).getVisibility());
+        assertTrue(solved.isClickable() && solved.isFocusable());
 
         newest.performClick();
         Intent intent = nextStarted(main);

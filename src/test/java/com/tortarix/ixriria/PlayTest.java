@@ -179,6 +179,10 @@ public class PlayTest {
             assertTrue(waitUntil(() -> sets.answeredQuestionsButton.getText().toString().equals("1/2"), 10000));
             assertTrue(shows(grid, 1, cell -> cell.findViewById(R.id.completed).getVisibility() == View.VISIBLE));
             assertEquals(View.GONE, row(grid, 0).findViewById(R.id.completed).getVisibility());
+            View solvedCell = row(grid, 1);
+            sets.setsAdapter.onBindViewHolder(grid.getChildViewHolder(solvedCell), 0);
+            assertEquals(View.GONE, solvedCell.findViewById(R.id.completed).getVisibility());
+            assertTrue(solvedCell.isClickable());
 
             row(grid, 0).performClick();
             Intent question = nextStarted(sets);

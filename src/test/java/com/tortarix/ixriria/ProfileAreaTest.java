@@ -144,6 +144,9 @@ public class ProfileAreaTest {
         type(request, R.id.withdrawal_amount, "6");
         click(request, R.id.choose_withdrawal_method);
         assertTrue(waitForToast(R.string.enough_amount));
+        type(request, R.id.withdrawal_amount, ".");
+        click(request, R.id.choose_withdrawal_method);
+        assertTrue(waitForToast(R.string.valid_amount));
         assertEquals(View.GONE, request.sendRequestButton.getVisibility());
 
         type(request, R.id.withdrawal_amount, "2");
@@ -188,6 +191,9 @@ public class ProfileAreaTest {
         assertEquals("2.50 USD", text(rejected, R.id.amount));
         assertEquals(withdrawals.getColor(R.color.red), ((ColorDrawable) rejected.findViewById(R.id.status).getBackground()).getColor());
         assertEquals("pending", text(row(withdrawals.recyclerView, 2), R.id.status));
+        // the paid row's holder bound to the pending entry loses the green
+        withdrawals.adapter.onBindViewHolder(withdrawals.recyclerView.getChildViewHolder(paid), 2);
+        assertEquals(withdrawals.getColor(R.color.grey_500), ((ColorDrawable) paid.findViewById(R.id.status).getBackground()).getColor());
 
         putPrefs("userId", "4");
         WithdrawalsActivity none = open(WithdrawalsActivity.class);

@@ -118,43 +118,48 @@ public class RequestWithdrawalActivity extends g.f {
         chooseMethodButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The empty check comes first so parseDouble never sees an empty string.
-                if(withdrawalAmountInput.getEditText().getText().toString().isEmpty()){
+                // The empty check comes first so parseDouble never sees an empty string; text that
+                // still is no number, such as a lone ".", gets the same message.
+                try {
+                    if(withdrawalAmountInput.getEditText().getText().toString().isEmpty()){
+                        Toast.makeText(RequestWithdrawalActivity.this,getResources().getString(R.string.valid_amount),Toast.LENGTH_SHORT).show();
+                    } else if(Double.parseDouble(withdrawalAmountInput.getEditText().getText().toString()) >Double.parseDouble(Objects.requireNonNull(getIntent().getStringExtra("amount")))) {
+                        Toast.makeText(RequestWithdrawalActivity.this,getResources().getString(R.string.enough_amount),Toast.LENGTH_SHORT).show();
+                    }
+                    else {
+                        // The amount field is hidden, not cleared. Its text is still what the send
+                        // step reads and submits.
+                        Objects.requireNonNull(u()).s(getString(R.string.withdrawal_method));
+                        withdrawalAmountInput.setVisibility(View.GONE);
+                        chooseMethodButton.setVisibility(View.GONE);
+                        sendRequestButton.setVisibility(View.VISIBLE);
+                        selectMethodView.setVisibility(View.VISIBLE);
+                        spinnerLayout.setVisibility(View.VISIBLE);
+                        paymentInfoInput.setVisibility(View.VISIBLE);
+
+                        // The send listener is attached only after the amount passed validation, and
+                        // the send button only becomes visible here.
+                        sendRequestButton.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                String amount = withdrawalAmountInput.getEditText().getText().toString();
+                                String infoOfPayment = paymentInfoInput.getEditText().getText().toString();
+                                String domainName = getResources().getString(R.string.domain_name);
+                                String URL = domainName + "/api/payments/withdrawals/request";
+                                WithdrawalRequest request = new WithdrawalRequest(RequestWithdrawalActivity.this,URL,
+                                        new WithdrawalResponseListener(RequestWithdrawalActivity.this), new PrintStackErrorListener(),amount,infoOfPayment);
+
+
+                                p requestQueue;
+                                requestQueue = n_2.a(RequestWithdrawalActivity.this);
+                                // Sends the request with a 10 s timeout
+                                request.k = new k2.f(10_000);
+                                requestQueue.a((o_2) request);
+                            }
+                        });
+                    }
+                } catch (NumberFormatException e) {
                     Toast.makeText(RequestWithdrawalActivity.this,getResources().getString(R.string.valid_amount),Toast.LENGTH_SHORT).show();
-                } else if(Double.parseDouble(withdrawalAmountInput.getEditText().getText().toString()) >Double.parseDouble(Objects.requireNonNull(getIntent().getStringExtra("amount")))) {
-                    Toast.makeText(RequestWithdrawalActivity.this,getResources().getString(R.string.enough_amount),Toast.LENGTH_SHORT).show();
-                }
-                else {
-                    // The amount field is hidden, not cleared. Its text is still what the send
-                    // step reads and submits.
-                    Objects.requireNonNull(u()).s(getString(R.string.withdrawal_method));
-                    withdrawalAmountInput.setVisibility(View.GONE);
-                    chooseMethodButton.setVisibility(View.GONE);
-                    sendRequestButton.setVisibility(View.VISIBLE);
-                    selectMethodView.setVisibility(View.VISIBLE);
-                    spinnerLayout.setVisibility(View.VISIBLE);
-                    paymentInfoInput.setVisibility(View.VISIBLE);
-
-                    // The send listener is attached only after the amount passed validation, and
-                    // the send button only becomes visible here.
-                    sendRequestButton.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            String amount = withdrawalAmountInput.getEditText().getText().toString();
-                            String infoOfPayment = paymentInfoInput.getEditText().getText().toString();
-                            String domainName = getResources().getString(R.string.domain_name);
-                            String URL = domainName + "/api/payments/withdrawals/request";
-                            WithdrawalRequest request = new WithdrawalRequest(RequestWithdrawalActivity.this,URL,
-                                    new WithdrawalResponseListener(RequestWithdrawalActivity.this), new PrintStackErrorListener(),amount,infoOfPayment);
-
-
-                            p requestQueue;
-                            requestQueue = n_2.a(RequestWithdrawalActivity.this);
-                            // Sends the request with a 10 s timeout
-                            request.k = new k2.f(10_000);
-                            requestQueue.a((o_2) request);
-                        }
-                    });
                 }
             }
         });
