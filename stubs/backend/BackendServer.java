@@ -389,7 +389,7 @@ public final class BackendServer {
         } catch (NullPointerException | NumberFormatException e) {
             return success("0");
         }
-        int points = (int) Math.ceil(amount * settings.getInt("conversion_rate"));
+        int points = (int) Math.ceil(amount * settings.getDouble("conversion_rate"));
         if (player == null || amount <= 0 || points > player.getInt("actual_points")) {
             return success("0");
         }

@@ -40,7 +40,6 @@ public final class CategoryAdListener implements InterstitialAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        adHost.activity.facebookInterstitial.show();
     }
 
     @Override

@@ -29,9 +29,9 @@ public final class ConversionRateHandler implements q_2.b_2 {
             // writes nothing.
             for (int arrayIndex = 0; arrayIndex < jsonArray.length(); arrayIndex++) {
                 final JSONObject currentObject = jsonArray.getJSONObject(arrayIndex);
-                // A missing or non-integer rate stops the loop. Entries already written stay, and
+                // A missing or non-numeric rate stops the loop. Entries already written stay, and
                 // that entry's currency is skipped.
-                final int conversionRate = currentObject.getInt("conversion_rate");
+                final double conversionRate = currentObject.getDouble("conversion_rate");
                 activity.conversionRatePrefs
                         .edit()
                         .putString("conversionRateSharedPrefs", String.valueOf(conversionRate))

@@ -24,7 +24,7 @@ public final class EarningsResponseListener implements k2.q_2.b_2 {
             JSONArray dataArray = responseObject.getJSONArray("data");
             for (int i = 0; i < dataArray.length(); i++) {
                 JSONObject dataObject = dataArray.getJSONObject(i);
-                double conversionRate = dataObject.getInt("conversion_rate");
+                double conversionRate = dataObject.getDouble("conversion_rate");
                 String currency = dataObject.getString("currency");
                 double total = Double.parseDouble(Objects.requireNonNull(activity.getIntent().getStringExtra("totalPoints")));
                 double money = total / conversionRate;

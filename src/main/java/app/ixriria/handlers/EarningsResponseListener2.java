@@ -24,7 +24,7 @@ public final class EarningsResponseListener2 implements k2.q_2.b_2 {
             for (int i = 0; i < array.length(); i++) {
                 JSONObject item = array.getJSONObject(i);
 
-                double conversionRate =  item.getInt("conversion_rate");
+                double conversionRate =  item.getDouble("conversion_rate");
                 int minimumPoints = item.getInt("min_points_to_withdraw");
                 String currency = item.getString("currency");
 

@@ -42,7 +42,7 @@ public final class FreeCoinsResponseListener implements k2.q_2.b_2 {
             Toast.makeText(activity, "You've got Free Coins!", Toast.LENGTH_SHORT).show();
 
         } catch (JSONException e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 }

@@ -60,7 +60,6 @@ public final class HardLevelClickListener implements View.OnClickListener {
 
                     @Override
                     public void onAdLoaded(Ad ad) {
-                        activity.facebookInterstitialAd.show();
                     }
 
                     @Override
@@ -72,7 +71,7 @@ public final class HardLevelClickListener implements View.OnClickListener {
                     }
                 };
                 // This load carries the listener above. In this branch, only its dismissed and
-                // error callbacks open SetsActivity; onAdLoaded shows the ad instead.
+                // error callbacks open SetsActivity; onAdLoaded does nothing.
                 activity.facebookInterstitialAd.loadAd(
                         activity.facebookInterstitialAd.buildLoadAdConfig()
                                 .withAdListener(interstitialAdListener)

@@ -34,7 +34,6 @@ public final class LevelsClickListener implements View.OnClickListener
 
 					@Override
 					public void onAdLoaded(Ad ad) {
-						activity.facebookInterstitialAd.show();
 					}
 
 					@Override

@@ -44,7 +44,6 @@ public final class MainClickListener implements View.OnClickListener {
 
                     @Override
                     public void onAdLoaded(Ad ad) {
-                        activity.facebookInterstitial.show();
                     }
 
                     @Override

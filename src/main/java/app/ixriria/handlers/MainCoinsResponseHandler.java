@@ -23,7 +23,7 @@ public final class MainCoinsResponseHandler implements k2.q_2.b_2
 			Toast.makeText(this.activity, "You have earned " + userCoinOnBuy + " coins!", Toast.LENGTH_LONG).show();
 			this.activity.refreshBalance();
 		} catch (JSONException je) {
-			je.getStackTrace();
+			je.printStackTrace();
 		}
 	}
 

@@ -60,7 +60,6 @@ public final class MainItemClickListener implements BestPlayerAdapter.BestPlayer
 
                     @Override
                     public void onAdLoaded(Ad ad) {
-                        activity.facebookInterstitial.show();
                     }
 
                     @Override

@@ -16,7 +16,7 @@ public final class ParseErrorResponseListener implements ResponseListener {
         try {
             JSONObject jsonResponse = new JSONObject(persistedResponse);
         } catch (JSONException e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 }

@@ -57,7 +57,7 @@ public final class PasswordChangeResultHandler implements q_2.b_2 {
             }
         } catch (JSONException jsonException) {
             // A malformed reply leaves the screen unchanged.
-            jsonException.getStackTrace();
+            jsonException.printStackTrace();
         }
     }
 }

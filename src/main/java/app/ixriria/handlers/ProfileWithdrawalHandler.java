@@ -25,7 +25,7 @@ public final class ProfileWithdrawalHandler implements k2.q_2.b_2
 
 			for (int i = 0; i < jsonArray.length(); i++) {
 				final JSONObject jsonObject = jsonArray.getJSONObject(i);
-				final double conversionRate = jsonObject.getInt("conversion_rate");
+				final double conversionRate = jsonObject.getDouble("conversion_rate");
 				final int minPointsToWithdraw = jsonObject.getInt("min_points_to_withdraw");
 				final String currency = jsonObject.getString("currency");
 				final double totalConversion = Double.parseDouble(this.activity.pointsPrefs.getString("userActualPoints", "")) / conversionRate;

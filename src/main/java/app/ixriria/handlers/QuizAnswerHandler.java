@@ -36,7 +36,8 @@ public final class QuizAnswerHandler implements q_2.b_2 {
                     // Play a sound effect for correct answer.
                     final MediaPlayer mediaPlayer = MediaPlayer.create(
                             activity.getApplicationContext(), R.raw.correct);
-                    // A new MediaPlayer is created on each correct answer.
+                    // A new MediaPlayer is created on each correct answer and released when done.
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     mediaPlayer.start();
                     // Hide the question layouts and show the result layout.
                     activity.hideableLayout.setVisibility(View.GONE);

@@ -12,9 +12,9 @@ public final class RegisterRequest3 extends l2.l_2
 	@Override
 	public Map<String, String> v() throws k2.a_2 {
 		HashMap<String, String> params = new HashMap<String, String>();
-		params.put("username", formData.password);
+		params.put("username", formData.name);
 		params.put("email", formData.email);
-		params.put("password", formData.name);
+		params.put("password", formData.password);
 		params.put("device", Settings.Secure.getString(formData.activity.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID));
 
 		return params;

@@ -1,6 +1,7 @@
 package app.ixriria.handlers;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.tortarix.ixriria.Activity.ReferralCodeActivity;
@@ -29,6 +30,9 @@ public final class RegisterResponseHandler implements k2.q_2.b_2
 				mainPage.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				formData.activity.startActivity(mainPage);
 				formData.activity.finish();
+			} else {
+				formData.activity.loadingView.setVisibility(View.GONE);
+				formData.activity.registerButton.setVisibility(View.VISIBLE);
 			}
 		} catch (JSONException je) {
 			je.printStackTrace();

@@ -30,11 +30,11 @@ public final class RegisterResponseListener implements k2.q_2.b_2 {
             JSONObject object = new JSONObject(responseNew);
             String success = object.getString("success");
             // On "1", queues the request to baseUrl + "/api/players/new". The loading view is left
-            // for the follow-up handlers.
+            // for the follow-up handlers, which restore the form unless the player is created.
             if (success.equals("1")) {
                 k2.o_2 playerRequest = new RegisterRequest3(this, activity.baseUrl + "/api/players/new",
                         new RegisterResponseHandler(this),
-                        new RegisterErrorListener3());
+                        new RegisterErrorListener3(activity));
                 k2.p requestQueue = l2.n_2.a(activity);
                 playerRequest.k = new k2.f(10000);
                 requestQueue.a(playerRequest);

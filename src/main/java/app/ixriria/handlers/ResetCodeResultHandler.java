@@ -79,7 +79,7 @@ public final class ResetCodeResultHandler implements q_2.b_2 {
             }
         } catch (JSONException jsonException) {
             // A malformed reply leaves the screen and the attempt count unchanged.
-            jsonException.getStackTrace();
+            jsonException.printStackTrace();
         }
     }
 }

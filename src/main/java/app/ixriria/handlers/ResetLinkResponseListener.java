@@ -40,7 +40,7 @@ public final class ResetLinkResponseListener implements k2.q_2.b_2 {
                 activity.progressBar.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
-            e.getStackTrace();
+            e.printStackTrace();
             activity.progressBar.setVisibility(View.GONE);
         }
     }

@@ -37,7 +37,7 @@ public final class UsernameChangeResponseListener implements ResponseListener {
                 Toast.makeText(activity, activity.getString(R.string.username_changed), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 }

@@ -55,7 +55,7 @@ public final class VerifyCodeResponseListener implements ResponseListener {
 
             }
         } catch (JSONException e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 }

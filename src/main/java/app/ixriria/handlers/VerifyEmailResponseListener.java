@@ -33,7 +33,7 @@ public final class VerifyEmailResponseListener implements ResponseListener {
                 Toast.makeText(activity, activity.getString(R.string.verification_code_sent), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 }

@@ -36,8 +36,6 @@ public final class WithdrawalAdListener implements InterstitialAdListener {
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        // The ad is shown as soon as it finishes loading.
-        holder.activity.facebookInterstitialAd.show();
     }
 
     @Override

@@ -67,8 +67,6 @@ public final class WithdrawalClickListener implements View.OnClickListener {
 
                         @Override
                         public void onAdLoaded(Ad ad) {
-
-                            earningsListener.activity.facebookInterstitial.show();
                         }
 
                         @Override

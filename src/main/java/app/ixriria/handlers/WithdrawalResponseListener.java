@@ -38,7 +38,7 @@ public final class WithdrawalResponseListener implements k2.q_2.b_2 {
             }
 
         } catch (JSONException e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
 
     }

@@ -131,6 +131,15 @@ public class ProfileAreaTest {
         assertTrue(waitForToast(minimum));
         assertNull(shadowOf(profile).getNextStartedActivity());
         assertNull(shadowOf(earnings).getNextStartedActivity());
+
+        // a conversion rate below one
+        backend.settings.put("conversion_rate", 0.5);
+        ProfileActivity fractional = open(ProfileActivity.class);
+        click(fractional, R.id.linear_request_withdraw);
+        assertEquals("1000.0", nextStarted(fractional).getStringExtra("amount"));
+        MyEarningsActivity fractionalEarnings = open(MyEarningsActivity.class);
+        assertTrue(waitUntil(() -> fractionalEarnings.balanceView.getText().length() > 0, 10000));
+        assertEquals("1000.00 USD", text(fractionalEarnings, R.id.my_balance_available));
     }
 
     @Test

@@ -23,6 +23,8 @@ import com.tortarix.ixriria.Activity.RegisterActivity;
 import com.tortarix.ixriria.Activity.SendResetLinkActivity;
 import com.tortarix.ixriria.Activity.VerifyRegistrationByEmailActivity;
 
+import com.android.volley.TimeoutError;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.ixriria.handlers.RegisterErrorListener3;
+import app.ixriria.handlers.RegisterResponseHandler;
+import app.ixriria.handlers.RegisterResponseListener;
 import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +72,16 @@ public class SignInTest {
         assertTrue(waitUntil(() -> register.emailErrorText.getVisibility() == View.VISIBLE, 10000));
         assertEquals("* This email is already registered", register.emailErrorText.getText().toString());
         assertEquals(View.VISIBLE, register.registerButton.getVisibility());
+        // a creation that the backend refuses or that fails gives the form back
+        RegisterResponseListener form = new RegisterResponseListener(register, "eve@example.com", "secret1", "Chen");
+        for (Runnable failure : new Runnable[] {() -> new RegisterResponseHandler(form).a("{\"success\":\"deviceError\"}"),
+                () -> new RegisterErrorListener3(register).a(new k2.u_2(new TimeoutError()))}) {
+            register.registerButton.setVisibility(View.GONE);
+            register.loadingView.setVisibility(View.VISIBLE);
+            failure.run();
+            assertEquals(View.GONE, register.loadingView.getVisibility());
+            assertEquals(View.VISIBLE, register.registerButton.getVisibility());
+        }
 
         type(register, R.id.register_email, "eve@example.com");
         click(register, R.id.register_button);

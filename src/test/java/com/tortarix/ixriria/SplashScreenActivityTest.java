@@ -49,7 +49,7 @@ public class SplashScreenActivityTest {
     @Test
     public void noStoredEmailOpensWelcomeAndStoresTheSettings() throws Exception {
         assertEquals(WelcomeActivity.class.getName(), openedScreen());
-        assertEquals("1000", prefs("conversionRateSharedPrefs"));
+        assertEquals("1000.0", prefs("conversionRateSharedPrefs"));
         assertEquals("USD", prefs("currencySharedPrefs"));
         assertEquals("admob", prefs("interstitialTypeShared"));
         assertEquals("admob", prefs("bottomBannerType"));

@@ -190,8 +190,7 @@ public class ProfileActivity extends g.f {
                     if (facebookInterstitialAd.isAdLoaded()) {
                         facebookInterstitialAd.show();
                         // Navigation is deferred to this listener: dismissal or an error opens the
-                        // edit screen. onAdLoaded calls show on whatever object the field holds
-                        // when it fires.
+                        // edit screen.
                         com.facebook.ads.InterstitialAdListener interstitialAdListener = new com.facebook.ads.InterstitialAdListener() {
                             @Override
                             public void onInterstitialDisplayed(Ad ad) {
@@ -212,7 +211,6 @@ public class ProfileActivity extends g.f {
 
                             @Override
                             public void onAdLoaded(Ad ad) {
-                                facebookInterstitialAd.show();
                             }
 
                             @Override
@@ -348,7 +346,6 @@ public class ProfileActivity extends g.f {
 
                             @Override
                             public void onAdLoaded(Ad ad) {
-                                facebookInterstitialAd.show();
                             }
 
                             @Override
@@ -472,7 +469,6 @@ public class ProfileActivity extends g.f {
 
                             @Override
                             public void onAdLoaded(Ad ad) {
-                                facebookInterstitialAd.show();
                             }
 
                             @Override
@@ -596,7 +592,6 @@ public class ProfileActivity extends g.f {
 
                             @Override
                             public void onAdLoaded(Ad ad) {
-                                facebookInterstitialAd.show();
                             }
 
                             @Override
@@ -722,7 +717,6 @@ public class ProfileActivity extends g.f {
 
                             @Override
                             public void onAdLoaded(Ad ad) {
-                                facebookInterstitialAd.show();
                             }
 
                             @Override

@@ -17,7 +17,6 @@ public final class QuestionIntentAdListener implements InterstitialAdListener
     @Override
     public final void onAdLoaded(Ad ad)
     {
-        owner.activity.facebookInterstitialAd.show();
     }
 
     @Override

@@ -75,10 +75,8 @@ public class RegisterActivity extends g.f {
                 deviceErrorText.setVisibility(View.GONE);
                 registerButton.setVisibility(View.GONE);
                 loadingView.setVisibility(View.VISIBLE);
-                // RegisterRequest3 posts the listener's password field as the username and its name
-                // field as the password, so the name and password go in that order.
                 RegisterRequest2 request = new RegisterRequest2(RegisterActivity.this, baseUrl + "/api/players/register/check",
-                        new RegisterResponseListener(RegisterActivity.this, email, text(nameInput), text(passwordInput)),
+                        new RegisterResponseListener(RegisterActivity.this, email, text(passwordInput), text(nameInput)),
                         new RegisterErrorListener(RegisterActivity.this), email);
                 k2.p requestQueue = n_2.a(RegisterActivity.this);
                 request.k = new k2.f(10000);
