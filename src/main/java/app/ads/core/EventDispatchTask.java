@@ -42,9 +42,6 @@ public final class EventDispatchTask implements Runnable
 				String message = "" + error.toString();
 				AppServices.getInstance().getLogger().alert(true, message, 0, 0);
 				error.printStackTrace();
-				// The first handler that throws a RuntimeException ends delivery, and later
-				// handlers in the copy get nothing.
-				break;
 			}
 		}
 	}

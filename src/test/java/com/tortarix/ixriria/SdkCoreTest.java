@@ -64,7 +64,7 @@ public class SdkCoreTest {
     }
 
     @Test
-    public void eventDispatchDeliversToACopyOfTheNamedHandlersUntilOneThrows() {
+    public void eventDispatchDeliversToACopyOfTheNamedHandlersEvenWhenOneThrows() {
         AdsSession session = new AdsSession();
         List<String> heard = new ArrayList<>();
         ArrayList<EventHandler> handlers = new ArrayList<>();
@@ -76,7 +76,7 @@ public class SdkCoreTest {
         session.listeners.put("AdView.on_click", handlers);
 
         new EventDispatchTask(session, "AdView.on_click", new ResultBundle().put("id", 7)).run();
-        assertEquals(Arrays.asList("first 7", "second 7"), heard);
+        assertEquals(Arrays.asList("first 7", "second 7", "after the throw"), heard);
 
         heard.clear();
         new EventDispatchTask(session, "AdView.on_close", new ResultBundle().put("id", 7)).run();
