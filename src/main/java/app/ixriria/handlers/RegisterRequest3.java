@@ -20,7 +20,7 @@ public final class RegisterRequest3 extends l2.l_2
 		return params;
 	}
 
-	public RegisterRequest3(RegisterResponseListener formData, String url, RegisterResponseHandler listener, RegisterErrorListener3 errorListener) {
+	public RegisterRequest3(RegisterResponseListener formData, String url, RegisterResponseHandler listener, RegisterErrorListener errorListener) {
 		super(1, url, listener, errorListener);
 		this.formData = formData;
 	}

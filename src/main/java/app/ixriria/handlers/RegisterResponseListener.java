@@ -34,7 +34,7 @@ public final class RegisterResponseListener implements k2.q_2.b_2 {
             if (success.equals("1")) {
                 k2.o_2 playerRequest = new RegisterRequest3(this, activity.baseUrl + "/api/players/new",
                         new RegisterResponseHandler(this),
-                        new RegisterErrorListener3(activity));
+                        new RegisterErrorListener(activity));
                 k2.p requestQueue = l2.n_2.a(activity);
                 playerRequest.k = new k2.f(10000);
                 requestQueue.a(playerRequest);

@@ -23,8 +23,6 @@ import com.tortarix.ixriria.Activity.RegisterActivity;
 import com.tortarix.ixriria.Activity.SendResetLinkActivity;
 import com.tortarix.ixriria.Activity.VerifyRegistrationByEmailActivity;
 
-import com.android.volley.TimeoutError;
-
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.ixriria.handlers.RegisterErrorListener3;
 import app.ixriria.handlers.RegisterResponseHandler;
 import app.ixriria.handlers.RegisterResponseListener;
 import backend.BackendServer;
@@ -72,16 +69,21 @@ public class SignInTest {
         assertTrue(waitUntil(() -> register.emailErrorText.getVisibility() == View.VISIBLE, 10000));
         assertEquals("* This email is already registered", register.emailErrorText.getText().toString());
         assertEquals(View.VISIBLE, register.registerButton.getVisibility());
-        // a creation that the backend refuses or that fails gives the form back
+        // a creation that the backend refuses, or whose request fails, gives the form back
         RegisterResponseListener form = new RegisterResponseListener(register, "eve@example.com", "secret1", "Chen");
-        for (Runnable failure : new Runnable[] {() -> new RegisterResponseHandler(form).a("{\"success\":\"deviceError\"}"),
-                () -> new RegisterErrorListener3(register).a(new k2.u_2(new TimeoutError()))}) {
-            register.registerButton.setVisibility(View.GONE);
-            register.loadingView.setVisibility(View.VISIBLE);
-            failure.run();
-            assertEquals(View.GONE, register.loadingView.getVisibility());
-            assertEquals(View.VISIBLE, register.registerButton.getVisibility());
-        }
+        register.registerButton.setVisibility(View.GONE);
+        register.loadingView.setVisibility(View.VISIBLE);
+        new RegisterResponseHandler(form).a("{\"success\":\"deviceError\"}");
+        assertEquals(View.GONE, register.loadingView.getVisibility());
+        assertEquals(View.VISIBLE, register.registerButton.getVisibility());
+        String baseUrl = register.baseUrl;
+        register.baseUrl = baseUrl + "/missing";
+        register.registerButton.setVisibility(View.GONE);
+        register.loadingView.setVisibility(View.VISIBLE);
+        form.a("{\"success\":\"1\"}");
+        assertTrue(waitUntil(() -> register.loadingView.getVisibility() == View.GONE, 10000));
+        assertEquals(View.VISIBLE, register.registerButton.getVisibility());
+        register.baseUrl = baseUrl;
 
         type(register, R.id.register_email, "eve@example.com");
         click(register, R.id.register_button);
