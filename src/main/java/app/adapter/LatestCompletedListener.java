@@ -10,9 +10,13 @@ public final class LatestCompletedListener implements k2.q_2.b_2
 
     public final LatestQuestionAdapter.QuestionViewHolder holder;
 
+    // The position the holder was bound to when the check was sent.
+    public final int position;
+
     public LatestCompletedListener(LatestQuestionAdapter.QuestionViewHolder holder)
     {
         this.holder = holder;
+        this.position = holder.getLayoutPosition();
     }
 
     /**
@@ -29,7 +33,8 @@ public final class LatestCompletedListener implements k2.q_2.b_2
             // Non-JSON bodies or a missing "success" key are only printed.
             String success = jsonObject.getString("success");
 
-            if (success.equals("completed"))
+            // A reply that arrives after the holder was rebound to another row is left out.
+            if (success.equals("completed") && holder.getLayoutPosition() == position)
             {
                 holder.completed.setVisibility(View.VISIBLE);
                 holder.playIt.setVisibility(View.GONE);

@@ -231,9 +231,9 @@ public final class SetAdapter extends RecyclerView.Adapter
         final String domainName = context.getResources().getString(R.string.domain_name);
         final String url = domainName + "/api/questions/completed/check";
 
-        // The response listener updates this holder whenever the request completes, after the bind
-        // returns. A reused holder may still show an earlier question's done mark, so the cell
-        // starts unmarked.
+        // The response listener updates this holder when the request completes, after the bind
+        // returns, if the holder still shows this cell. A reused holder may still show an earlier
+        // question's done mark, so the cell starts unmarked.
         setViewHolder.completed.setVisibility(View.GONE);
         setViewHolder.card.setClickable(true);
         setViewHolder.card.setFocusable(true);

@@ -10,9 +10,13 @@ public final class SetCompletedListener implements k2.q_2.b_2
 
     public final SetAdapter.SetViewHolder holder;
 
+    // The position the holder was bound to when the check was sent.
+    public final int position;
+
     public SetCompletedListener(SetAdapter.SetViewHolder holder)
     {
         this.holder = holder;
+        this.position = holder.getLayoutPosition();
     }
 
     @Override
@@ -25,7 +29,8 @@ public final class SetCompletedListener implements k2.q_2.b_2
             // Non-JSON bodies or a missing key are only printed.
             String success = jsonObject.getString("success");
 
-            if (success.equals("completed"))
+            // A reply that arrives after the holder was rebound to another row is left out.
+            if (success.equals("completed") && holder.getLayoutPosition() == position)
             {
                 holder.card.setFocusable(false);
                 holder.card.setClickable(false);

@@ -21,6 +21,8 @@ public final class WithdrawalResponseListener implements k2.q_2.b_2 {
 
     @Override
     public void a(Object response) {
+        // The request is answered, so the button may send again.
+        activity.sendRequestButton.setEnabled(true);
         try {
             JSONObject jsonObject = new JSONObject((String) response);
             String success = jsonObject.getString("success");

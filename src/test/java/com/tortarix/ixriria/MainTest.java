@@ -21,6 +21,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.LatestCompletedListener;
+import app.adapter.LatestQuestionAdapter;
+
 import com.google.android.material.navigation.NavigationView;
 import com.tortarix.ixriria.Activity.CategoriesActivity;
 import com.tortarix.ixriria.Activity.CategoryActivity;
@@ -148,8 +151,11 @@ public class MainTest {
         View solved = row(latest, 1);
         assertTrue(waitUntil(() -> solved.findViewById(R.id.completed).getVisibility() == View.VISIBLE, 10000));
         assertFalse(solved.isClickable());
-        // its holder reused for an unsolved question is playable again
-        main.questionsAdapter.onBindViewHolder(latest.getChildViewHolder(solved), 0);
+        // its holder reused for an unsolved question is playable again, and the solved one's late reply leaves it so
+        LatestQuestionAdapter.QuestionViewHolder holder = (LatestQuestionAdapter.QuestionViewHolder) latest.getChildViewHolder(solved);
+        LatestCompletedListener lateReply = new LatestCompletedListener(holder);
+        main.questionsAdapter.bindViewHolder(holder, 0);
+        lateReply.a("{\"success\":\"completed\"}");
         assertEquals(View.GONE, solved.findViewById(R.id.completed).getVisibility());
         assertEquals(View.VISIBLE, solved.findViewById(R.id.play_it).getVisibility());
         assertTrue(solved.isClickable() && solved.isFocusable());

@@ -26,6 +26,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.SetAdapter;
+import app.adapter.SetCompletedListener;
+
 import com.tortarix.ixriria.Activity.CategoryActivity;
 import com.tortarix.ixriria.Activity.CompletedQuestionsActivity;
 import com.tortarix.ixriria.Activity.LevelsActivity;
@@ -180,7 +183,10 @@ public class PlayTest {
             assertTrue(shows(grid, 1, cell -> cell.findViewById(R.id.completed).getVisibility() == View.VISIBLE));
             assertEquals(View.GONE, row(grid, 0).findViewById(R.id.completed).getVisibility());
             View solvedCell = row(grid, 1);
-            sets.setsAdapter.onBindViewHolder(grid.getChildViewHolder(solvedCell), 0);
+            SetAdapter.SetViewHolder holder = (SetAdapter.SetViewHolder) grid.getChildViewHolder(solvedCell);
+            SetCompletedListener lateReply = new SetCompletedListener(holder);
+            sets.setsAdapter.bindViewHolder(holder, 0);
+            lateReply.a("{\"success\":\"completed\"}");
             assertEquals(View.GONE, solvedCell.findViewById(R.id.completed).getVisibility());
             assertTrue(solvedCell.isClickable());
 

@@ -15,6 +15,7 @@ import static com.tortarix.ixriria.AppTestSupport.type;
 import static com.tortarix.ixriria.AppTestSupport.waitForToast;
 import static com.tortarix.ixriria.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -163,7 +165,15 @@ public class ProfileAreaTest {
         assertEquals(View.VISIBLE, request.sendRequestButton.getVisibility());
         request.paymentMethodSpinner.setSelection(1);
         type(request, R.id.payment_infos, "IBAN DE00 1234");
+        JSONObject player = backend.playerByEmail("amina@example.com");
+        player.put("actual_points", 1000);
         click(request, R.id.send_request);
+        assertFalse(request.sendRequestButton.isEnabled());
+        assertTrue(waitForToast(R.string.withdrawal_problem));
+        assertTrue(request.sendRequestButton.isEnabled());
+        player.put("actual_points", 5400);
+        click(request, R.id.send_request);
+        assertFalse(request.sendRequestButton.isEnabled());
         Intent main = nextStarted(request);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(waitForToast(R.string.withdrawal_success));
@@ -239,6 +249,11 @@ public class ProfileAreaTest {
         assertEquals(1, picker.requestCode);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "png", png);
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: no bitmap from a file that is no image
+        Uri notAnImage = Uri.parse("content://com.example.gallery/files/3");
+        shadowOf(reloaded.getContentResolver()).registerInputStream(notAnImage, new ByteArrayInputStream("no image".getBytes()));
+        shadowOf(reloaded).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(notAnImage));
+        assertEquals(View.GONE, reloaded.progressBar.getVisibility());
         Uri picked = Uri.parse("content://com.example.gallery/images/7");
         shadowOf(reloaded.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(reloaded).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));

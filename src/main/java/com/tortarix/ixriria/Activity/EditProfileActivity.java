@@ -46,6 +46,7 @@ import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -287,12 +288,15 @@ public class EditProfileActivity extends g.f {
         if (requestCode == 1 && resultCode == RESULT_OK){
             selectedImageUri = data.getData();
 
-            try {
-                selectedBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImageUri));
-                profileImage.setImageBitmap(selectedBitmap);
+            try (InputStream imageStream = getContentResolver().openInputStream(selectedImageUri)) {
+                selectedBitmap = BitmapFactory.decodeStream(imageStream);
+                // A file that decodes to no bitmap leaves the current image, as a cancel does.
+                if (selectedBitmap != null) {
+                    profileImage.setImageBitmap(selectedBitmap);
 
-                // The preview is shown first, then the upload starts straight away.
-                uploadImage();
+                    // The preview is shown first, then the upload starts straight away.
+                    uploadImage();
+                }
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -321,8 +325,7 @@ public class EditProfileActivity extends g.f {
             @Override
             public final void a(Object response) {
 
-                // Only the success path hides the progress bar. ErrorLogger just prints the error
-                // and leaves the bar as it is.
+                // The success path hides the progress bar here, ErrorLogger on a failure.
                 progressBar.setVisibility(View.GONE);
 
                 try {
@@ -335,7 +338,7 @@ public class EditProfileActivity extends g.f {
                 recreate();
                 Toast.makeText(EditProfileActivity.this,"Image changed successfully",Toast.LENGTH_SHORT).show();
             }
-        }, new ErrorLogger()){
+        }, new ErrorLogger(progressBar)){
             @Override
             public final Map<String, String> v() throws k2.a_2 {
 

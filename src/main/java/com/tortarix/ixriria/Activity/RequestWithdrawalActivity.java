@@ -142,12 +142,14 @@ public class RequestWithdrawalActivity extends g.f {
                         sendRequestButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                // Taps while this request is under way send nothing more.
+                                sendRequestButton.setEnabled(false);
                                 String amount = withdrawalAmountInput.getEditText().getText().toString();
                                 String infoOfPayment = paymentInfoInput.getEditText().getText().toString();
                                 String domainName = getResources().getString(R.string.domain_name);
                                 String URL = domainName + "/api/payments/withdrawals/request";
                                 WithdrawalRequest request = new WithdrawalRequest(RequestWithdrawalActivity.this,URL,
-                                        new WithdrawalResponseListener(RequestWithdrawalActivity.this), new PrintStackErrorListener(),amount,infoOfPayment);
+                                        new WithdrawalResponseListener(RequestWithdrawalActivity.this), new PrintStackErrorListener(RequestWithdrawalActivity.this),amount,infoOfPayment);
 
 
                                 p requestQueue;

@@ -40,7 +40,10 @@ public final class SubmitAnswerListener implements View.OnClickListener
 
             activity.questionImage.startAnimation(animation);
 
-            (MediaPlayer.create(activity.getApplicationContext(), R.raw.wrong)).start();
+            // A new MediaPlayer is created on each wrong answer and released when done.
+            final MediaPlayer mediaPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.wrong);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+            mediaPlayer.start();
         }
         else
         {
