@@ -1,13 +1,16 @@
 package app.adapter;
 
-public final class LatestErrorListener implements k2.q_2.a_2
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class LatestErrorListener implements Response.ErrorListener
 {
 
     /**
      * Failures are only printed; the row stays as it was bound.
      */
     @Override
-    public final void a(k2.u_2 error)
+    public final void onErrorResponse(VolleyError error)
     {
         error.printStackTrace();
     }

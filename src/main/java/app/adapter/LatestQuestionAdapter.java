@@ -15,7 +15,12 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.m2_2;
+
 import model.Question;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.tortarix.ixriria.Activity.QuestionActivity;
@@ -154,12 +159,12 @@ public final class LatestQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                 holder.playIt.setVisibility(View.VISIBLE);
                 holder.card.setClickable(true);
                 holder.card.setFocusable(true);
-                k2.o_2 request = new LatestCompletedCheckRequest(holder, url, new LatestCompletedListener(holder), new LatestErrorListener(), question);
+                StringRequest request = new LatestCompletedCheckRequest(holder, url, new LatestCompletedListener(holder), new LatestErrorListener(), question);
 
-                k2.p queue = l2.n_2.a(context);
+                RequestQueue queue = Volley.newRequestQueue(context);
                 // 10 second retry policy
-                request.k = new k2.f(10000);
-                queue.a(request);
+                request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                queue.add(request);
 
                 holder.subcategory.setText(question.subcategoryName);
                 holder.category.setText(question.categoryName);

@@ -10,6 +10,10 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.Activity.QuestionActivity;
 import com.tortarix.ixriria.Activity.QuestionIntentAdListener;
@@ -237,13 +241,13 @@ public final class SetAdapter extends RecyclerView.Adapter
         setViewHolder.completed.setVisibility(View.GONE);
         setViewHolder.card.setClickable(true);
         setViewHolder.card.setFocusable(true);
-        k2.o_2 request = new SetCompletedCheckRequest(setViewHolder, url,
+        StringRequest request = new SetCompletedCheckRequest(setViewHolder, url,
                 new SetCompletedListener(setViewHolder), new SetErrorListener(), question);
 
-        k2.p queue = l2.n_2.a(context);
+        RequestQueue queue = Volley.newRequestQueue(context);
         // 10 second retry policy
-        request.k = new k2.f(10000);
-        queue.a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(request);
 
         // For image "q1.png" this requests "<domain_name>/uploads/questions/q1.png".
         String image = context.getResources().getString(R.string.domain_name) +

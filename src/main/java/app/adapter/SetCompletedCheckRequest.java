@@ -3,12 +3,16 @@ package app.adapter;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
 import model.Question;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class SetCompletedCheckRequest extends l2.l_2
+public final class SetCompletedCheckRequest extends StringRequest
 {
 
     public final SetAdapter.SetViewHolder holder;
@@ -23,14 +27,14 @@ public final class SetCompletedCheckRequest extends l2.l_2
     {
 
         // request method 1 (POST)
-        super(1, url, completedListener, errorListener);
+        super(Request.Method.POST, url, completedListener, errorListener);
 
         this.holder = holder;
         this.data = data;
     }
 
     @Override
-    public final Map<String, String> v() throws k2.a_2
+    protected final Map<String, String> getParams() throws AuthFailureError
     {
         Map<String, String> map = new HashMap<>();
         SharedPreferences sharedPreferences = holder.adapter.context.getSharedPreferences("userId", Context.MODE_PRIVATE);

@@ -2,10 +2,12 @@ package app.adapter;
 
 import android.view.View;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SetCompletedListener implements k2.q_2.b_2
+public final class SetCompletedListener implements Response.Listener<String>
 {
 
     public final SetAdapter.SetViewHolder holder;
@@ -20,9 +22,8 @@ public final class SetCompletedListener implements k2.q_2.b_2
     }
 
     @Override
-    public final void a(Object response)
+    public final void onResponse(String body)
     {
-        String body = (String) response;
         try
         {
             JSONObject jsonObject = new JSONObject(body);

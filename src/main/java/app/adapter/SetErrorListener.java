@@ -1,10 +1,13 @@
 package app.adapter;
 
-public final class SetErrorListener implements k2.q_2.a_2
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class SetErrorListener implements Response.ErrorListener
 {
 
     @Override
-    public final void a(k2.u_2 error)
+    public final void onErrorResponse(VolleyError error)
     {
         error.printStackTrace();
     }

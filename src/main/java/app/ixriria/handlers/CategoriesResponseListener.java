@@ -1,5 +1,6 @@
 package app.ixriria.handlers;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.CategoriesActivity;
 
 import model.Category;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Each call appends to activity.categories, and existing entries are kept.
  */
-public final class CategoriesResponseListener implements k2.q_2.b_2 {
+public final class CategoriesResponseListener implements Response.Listener<JSONObject> {
     public final CategoriesActivity activity;
 
     public CategoriesResponseListener(CategoriesActivity activity) {
@@ -19,8 +20,7 @@ public final class CategoriesResponseListener implements k2.q_2.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        JSONObject response = (JSONObject) o;
+    public void onResponse(JSONObject response) {
         try {
             JSONArray jsonArray = response.getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {

@@ -1,5 +1,6 @@
 package app.ixriria.handlers;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.CategoryActivity;
 
 import model.Subcategory;
@@ -8,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CategoryResponseListener implements k2.q_2.b_2 {
+public final class CategoryResponseListener implements Response.Listener<JSONObject> {
 
     public final CategoryActivity activity;
 
@@ -17,8 +18,7 @@ public final class CategoryResponseListener implements k2.q_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        JSONObject responseObject = (JSONObject) response;
+    public void onResponse(JSONObject responseObject) {
         try {
             JSONArray dataArray = responseObject.getJSONArray("data");
             for (int i = 0; i < dataArray.length(); i++) {

@@ -1,17 +1,17 @@
 package app.ixriria.handlers;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.tortarix.ixriria.Activity.ChangePasswordActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k2.a_2;
-import l2.l_2;
-
 /**
  * Sends the new password and its confirmation. Comparing the two is left to the server's reply.
  */
-public final class ChangePasswordRequest extends l_2 {
+public final class ChangePasswordRequest extends StringRequest {
 
     public final ChangePasswordActivity activity;
     public final String newPassword;
@@ -25,14 +25,14 @@ public final class ChangePasswordRequest extends l_2 {
                 final String newPassword,
                 final String confirmPassword
     ) {
-        super(1, url, handler, errorHandler);
+        super(Request.Method.POST, url, handler, errorHandler);
         this.activity = activity;
         this.newPassword = newPassword;
         this.confirmPassword = confirmPassword;
     }
 
     @Override
-    public final Map<String, String> v() throws a_2 {
+    protected final Map<String, String> getParams() throws AuthFailureError {
         final Map<String, String> params = new HashMap<>();
         // The email is read from the activity when the fields are built, not when this request is
         // constructed.

@@ -2,6 +2,7 @@ package app.ixriria.handlers;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.CompletedQuestionsActivity;
 
 import model.CompletedQuestion;
@@ -10,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CompletedQuestionsListener implements k2.q_2.b_2 {
+public final class CompletedQuestionsListener implements Response.Listener<JSONObject> {
 
     public final CompletedQuestionsActivity activity;
 
@@ -19,9 +20,7 @@ public final class CompletedQuestionsListener implements k2.q_2.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
-        JSONObject response = (JSONObject) o;
-
+    public final void onResponse(JSONObject response) {
         try {
             JSONArray array = response.getJSONArray("data");
 

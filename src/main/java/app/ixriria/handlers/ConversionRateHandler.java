@@ -1,17 +1,16 @@
 package app.ixriria.handlers;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.SplashScreenActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import k2.q_2;
-
 /**
  * Stores the conversion rate and currency from the "data" array.
  */
-public final class ConversionRateHandler implements q_2.b_2 {
+public final class ConversionRateHandler implements Response.Listener<JSONObject> {
 
     public final SplashScreenActivity activity;
 
@@ -20,8 +19,7 @@ public final class ConversionRateHandler implements q_2.b_2 {
     }
 
     @Override
-    public final void a(final Object response) {
-        final JSONObject jsonObject = (JSONObject) response;
+    public final void onResponse(JSONObject jsonObject) {
         final SplashScreenActivity activity = this.activity;
         try {
             final JSONArray jsonArray = jsonObject.getJSONArray("data");

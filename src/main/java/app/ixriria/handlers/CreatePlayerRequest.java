@@ -2,19 +2,19 @@ package app.ixriria.handlers;
 
 import android.provider.Settings;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.tortarix.ixriria.Activity.LoginActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k2.a_2;
-import l2.l_2;
-
 /**
  * Registers a new player from the profile fields passed in, adding a password from LoginActivity
  * and this device's Android ID.
  */
-public final class CreatePlayerRequest extends l_2 {
+public final class CreatePlayerRequest extends StringRequest {
 
     public final String username;
     public final String email;
@@ -31,7 +31,7 @@ public final class CreatePlayerRequest extends l_2 {
             final String email,
             final String imageUrl
     ) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.loginHandler = loginHandler;
         this.username = username;
         this.email = email;
@@ -43,7 +43,7 @@ public final class CreatePlayerRequest extends l_2 {
      * used only to reach the activity's content resolver.
      */
     @Override
-    public final Map<String, String> v() throws a_2 {
+    protected final Map<String, String> getParams() throws AuthFailureError {
         final LoginResponseHandler handler = this.loginHandler;
         final LoginActivity activity = handler.activity;
         final Map<String, String> params = new HashMap<>();

@@ -1,5 +1,6 @@
 package app.ixriria.handlers;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.MyEarningsActivity;
 import com.tortarix.ixriria.R;
 
@@ -7,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class EarningsResponseListener2 implements k2.q_2.b_2 {
+public final class EarningsResponseListener2 implements Response.Listener<JSONObject> {
 
     public final MyEarningsActivity activity;
 
@@ -16,8 +17,7 @@ public final class EarningsResponseListener2 implements k2.q_2.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
-        JSONObject response = (JSONObject) o;
+    public final void onResponse(JSONObject response) {
         try {
             JSONArray array = response.getJSONArray("data");
 

@@ -1,23 +1,26 @@
 package app.ixriria.handlers;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.tortarix.ixriria.Activity.EditProfileActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class EditProfileRequest extends l2.l_2 {
+public final class EditProfileRequest extends StringRequest {
 
     public final EditProfileActivity activity;
     public final String username;
 
     public EditProfileRequest(EditProfileActivity activity, String url, UsernameChangeResponseListener responseListener, ErrorPrinterListenerThree errorListener, String username) {
-        super(1, url, responseListener, errorListener);
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.activity = activity;
         this.username = username;
     }
 
     @Override
-    public final Map<String, String> v() throws k2.a_2 {
+    protected final Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> map = new HashMap<>();
         map.put("email", activity.emailPrefs.getString("userEmail", ""));
         map.put("username", username);

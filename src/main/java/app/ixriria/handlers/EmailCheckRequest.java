@@ -1,9 +1,13 @@
 package app.ixriria.handlers;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public final class EmailCheckRequest extends l2.l_2 {
+public final class EmailCheckRequest extends StringRequest {
 
     public final String email;
 
@@ -11,12 +15,12 @@ public final class EmailCheckRequest extends l2.l_2 {
                       ResetLinkResponseListener responseListener,
                       ResetLinkErrorListener errorListener,
                       String email) {
-        super(1, url, responseListener, errorListener);
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.email = email;
     }
 
     @Override
-    public final Map<String, String> v() throws k2.a_2 {
+    protected final Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> map = new HashMap<>();
         map.put("email", email);
         return map;

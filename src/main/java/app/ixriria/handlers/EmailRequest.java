@@ -1,21 +1,25 @@
 package app.ixriria.handlers;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public final class EmailRequest extends l2.l_2 {
+public final class EmailRequest extends StringRequest {
 
     public final String email;
 
     @Override
-    public Map<String, String> v() throws k2.a_2 {
+    protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("email", email);
         return params;
     }
 
     public EmailRequest(String url, SplashLoginResponseListener listener, TraceErrorListener errorListener, String email) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.email = email;
     }
 }

@@ -2,7 +2,10 @@ package app.ixriria.handlers;
 
 import android.view.View;
 
-public final class ErrorViewListener implements k2.q_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class ErrorViewListener implements Response.ErrorListener {
 
     public final LoginResponseHandler holder;
 
@@ -11,7 +14,7 @@ public final class ErrorViewListener implements k2.q_2.a_2 {
     }
 
     @Override
-    public void a(k2.u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         holder.activity.loadingView.setVisibility(View.GONE);
         holder.activity.loginView.setVisibility(View.VISIBLE);

@@ -3,13 +3,14 @@ package app.ixriria.handlers;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.QuestionActivity;
 import com.tortarix.ixriria.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FreeCoinsResponseListener implements k2.q_2.b_2 {
+public final class FreeCoinsResponseListener implements Response.Listener<String> {
 
     public final QuestionActivity activity;
 
@@ -18,9 +19,7 @@ public final class FreeCoinsResponseListener implements k2.q_2.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
-        String response = (String) o;
-
+    public final void onResponse(String response) {
         // Store the coin count returned by the server.
         try {
             JSONObject object = new JSONObject(response);

@@ -1,18 +1,17 @@
 package app.ixriria.handlers;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.MainActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.Response.ResponseListener;
-
 /**
  * Saves the hint cost, remove-letter cost and daily reward from "data" into shared preferences,
  * then notifies the activity.
  */
-public final class HintCoinsResponseListener implements ResponseListener {
+public final class HintCoinsResponseListener implements Response.Listener<JSONObject> {
 
     public final MainActivity activity;
 
@@ -21,8 +20,7 @@ public final class HintCoinsResponseListener implements ResponseListener {
     }
 
     @Override
-    public final void onResponse(Object response) {
-        JSONObject jsonResponse = (JSONObject)response;
+    public final void onResponse(JSONObject jsonResponse) {
         try {
             JSONArray jsonArray = jsonResponse.getJSONArray("data");
 

@@ -1,5 +1,6 @@
 package app.ixriria.handlers;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.LeaderboardsActivity;
 
 import org.json.JSONArray;
@@ -8,13 +9,12 @@ import org.json.JSONObject;
 
 import images.ImageLoader;
 import images.ImageRequest;
-import network.Response.ResponseListener;
 
 /**
  * Fills the top three leaderboard slots from "data": entry 0 goes to first place, 1 to second and
  * 2 to third.
  */
-public final class LeaderboardResponseListener implements ResponseListener {
+public final class LeaderboardResponseListener implements Response.Listener<JSONObject> {
 
     public final LeaderboardsActivity activity;
 
@@ -23,8 +23,7 @@ public final class LeaderboardResponseListener implements ResponseListener {
     }
 
     @Override
-    public final void onResponse(Object response) {
-        JSONObject jsonResponse = (JSONObject)response;
+    public final void onResponse(JSONObject jsonResponse) {
         try {
             JSONArray jsonArray = jsonResponse.getJSONArray("data");
             // With fewer than three entries, reading a missing index throws JSONException. Slots

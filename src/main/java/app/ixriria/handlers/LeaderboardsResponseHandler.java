@@ -1,5 +1,6 @@
 package app.ixriria.handlers;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.LeaderboardsActivity;
 
 import org.json.JSONArray;
@@ -8,14 +9,13 @@ import org.json.JSONObject;
 
 import model.LeaderboardEntry;
 
-public final class LeaderboardsResponseHandler implements k2.q_2.b_2
+public final class LeaderboardsResponseHandler implements Response.Listener<JSONObject>
 {
 	public final LeaderboardsActivity activity;
 
 	@Override
-	public void a(Object responseData)
+	public void onResponse(JSONObject response)
 	{
-		JSONObject response = (JSONObject) responseData;
 		try {
 			final JSONArray jsonArray = response.getJSONArray("data");
 

@@ -1,11 +1,14 @@
 package app.ixriria.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error callback that only prints the stack trace; it changes no UI.
  */
-public final class LoggingErrorListener implements k2.q_2.a_2 {
+public final class LoggingErrorListener implements Response.ErrorListener {
     @Override
-    public void a(k2.u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

@@ -3,15 +3,14 @@ package app.ixriria.handlers;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.tortarix.ixriria.Activity.LoginActivity;
-
-import k2.q_2;
-import k2.u_2;
 
 /**
  * Shows the error message and restores the login button so the user can retry.
  */
-public final class LoginErrorHandler implements q_2.a_2 {
+public final class LoginErrorHandler implements Response.ErrorListener {
 
     public final LoginActivity activity;
 
@@ -20,7 +19,7 @@ public final class LoginErrorHandler implements q_2.a_2 {
     }
 
     @Override
-    public final void a(final u_2 error) {
+    public final void onErrorResponse(final VolleyError error) {
         error.printStackTrace();
         Toast.makeText(
                 this.activity,

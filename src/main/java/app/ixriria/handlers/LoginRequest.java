@@ -1,15 +1,16 @@
 package app.ixriria.handlers;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
-
-import k2.a_2;
-import l2.l_2;
 
 /**
  * Sends the login form with the email and password exactly as given, under "email" and "password".
  */
-public final class LoginRequest extends l_2 {
+public final class LoginRequest extends StringRequest {
 
     public final String email;
     public final String password;
@@ -21,13 +22,13 @@ public final class LoginRequest extends l_2 {
                 final String email,
                 final String password
     ) {
-        super(1, url, handler, errorHandler);
+        super(Request.Method.POST, url, handler, errorHandler);
         this.email = email;
         this.password = password;
     }
 
     @Override
-    public final Map<String, String> v() throws a_2 {
+    protected final Map<String, String> getParams() throws AuthFailureError {
         final Map<String, String> params = new HashMap<>();
         params.put("email", this.email);
         params.put("password", this.password);

@@ -2,15 +2,15 @@ package app.ixriria.handlers;
 
 import android.view.View;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.tortarix.ixriria.Activity.LoginActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import k2.f;
-import k2.o_2;
-import k2.p;
-import l2.n_2;
 import n2.a0_2.c_2;
 
 /**
@@ -39,7 +39,7 @@ public final class LoginResponseHandler implements c_2 {
             // The earlier error text is cleared only once all three fields have parsed.
             activity.errorText.setVisibility(View.GONE);
             activity.errorText.setText(null);
-            final o_2 jsonObjectRequest2 = new CreatePlayerRequest(
+            final StringRequest jsonObjectRequest2 = new CreatePlayerRequest(
                     this,
                     activity.baseUrl + "/api/players/new",
                     // Response handler.
@@ -50,9 +50,9 @@ public final class LoginResponseHandler implements c_2 {
                     playerEmail,
                     playerImage
             );
-            final p requestQueue = n_2.a(activity);
-            jsonObjectRequest2.k = new f(10000);
-            requestQueue.a(jsonObjectRequest2);
+            final RequestQueue requestQueue = Volley.newRequestQueue(activity);
+            jsonObjectRequest2.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            requestQueue.add(jsonObjectRequest2);
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
         }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.LoginActivity;
 import com.tortarix.ixriria.Activity.MainActivity;
 import com.tortarix.ixriria.R;
@@ -11,12 +12,10 @@ import com.tortarix.ixriria.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import k2.q_2;
-
 /**
  * Handles the login reply. The "success" string selects one of three outcomes.
  */
-public final class LoginResultHandler implements q_2.b_2 {
+public final class LoginResultHandler implements Response.Listener<String> {
 
     public final String email;
     public final LoginActivity activity;
@@ -27,12 +26,12 @@ public final class LoginResultHandler implements q_2.b_2 {
     }
 
     @Override
-    public final void a(final Object response) {
+    public final void onResponse(final String response) {
         final LoginActivity activity = this.activity;
         try {
             // The response must be a JSON string. A missing "success" key goes to the catch, which
             // restores the login button.
-            final JSONObject jsonObject = new JSONObject((String) response);
+            final JSONObject jsonObject = new JSONObject(response);
             final String success = jsonObject.getString("success");
             // Any value other than the three checked changes nothing, and the loading view stays
             // visible.

@@ -2,19 +2,19 @@ package app.ixriria.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.MainActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MainCoinsResponseHandler implements k2.q_2.b_2
+public final class MainCoinsResponseHandler implements Response.Listener<String>
 {
 	public final MainActivity activity;
 
 	@Override
-	public void a(Object responseData)
+	public void onResponse(String response)
 	{
-		String response = (String) responseData;
 		try {
 			final JSONObject responseObject = new JSONObject(response);
 			final String userCoinOnBuy = responseObject.getString("success");

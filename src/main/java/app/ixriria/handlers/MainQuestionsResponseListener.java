@@ -1,5 +1,6 @@
 package app.ixriria.handlers;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.MainActivity;
 
 import org.json.JSONArray;
@@ -7,13 +8,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import model.Question;
-import network.Response.ResponseListener;
 
 /**
  * Fills the main screen's question list from the "data" array of an already-parsed JSONObject.
  * Every field read below must be present.
  */
-public final class MainQuestionsResponseListener implements ResponseListener {
+public final class MainQuestionsResponseListener implements Response.Listener<JSONObject> {
 
     public final MainActivity activity;
 
@@ -22,8 +22,7 @@ public final class MainQuestionsResponseListener implements ResponseListener {
     }
 
     @Override
-    public final void onResponse(Object response) {
-        JSONObject jsonResponse = (JSONObject)response;
+    public final void onResponse(JSONObject jsonResponse) {
         try {
             JSONArray jsonArray = jsonResponse.getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {

@@ -2,6 +2,7 @@ package app.ixriria.handlers;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.MyReferralsActivity;
 
 import org.json.JSONArray;
@@ -9,12 +10,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import model.Referral;
-import network.Response.ResponseListener;
 
 /**
  * Lists the users this player referred and switches the empty-state views.
  */
-public final class MyReferralsResponseListener implements ResponseListener {
+public final class MyReferralsResponseListener implements Response.Listener<JSONObject> {
 
     public final MyReferralsActivity activity;
 
@@ -23,8 +23,7 @@ public final class MyReferralsResponseListener implements ResponseListener {
     }
 
     @Override
-    public final void onResponse(Object response) {
-        JSONObject jsonResponse = (JSONObject)response;
+    public final void onResponse(JSONObject jsonResponse) {
         try {
 
             JSONArray jsonArray = jsonResponse.getJSONArray("data");

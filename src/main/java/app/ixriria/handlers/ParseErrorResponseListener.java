@@ -1,18 +1,17 @@
 package app.ixriria.handlers;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import network.Response.ResponseListener;
 
 /**
  * Parses the string body as JSON and takes no further action.
  */
-public final class ParseErrorResponseListener implements ResponseListener {
+public final class ParseErrorResponseListener implements Response.Listener<String> {
 
     @Override
-    public final void onResponse(Object response) {
-        String persistedResponse = (String)response;
+    public final void onResponse(String persistedResponse) {
         try {
             JSONObject jsonResponse = new JSONObject(persistedResponse);
         } catch (JSONException e) {

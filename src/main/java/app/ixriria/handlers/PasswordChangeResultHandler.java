@@ -3,6 +3,7 @@ package app.ixriria.handlers;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.ChangePasswordActivity;
 import com.tortarix.ixriria.Activity.LoginActivity;
 import com.tortarix.ixriria.R;
@@ -10,12 +11,10 @@ import com.tortarix.ixriria.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import k2.q_2;
-
 /**
  * Handles the password change reply. Only "1" counts as success.
  */
-public final class PasswordChangeResultHandler implements q_2.b_2 {
+public final class PasswordChangeResultHandler implements Response.Listener<String> {
 
     public final ChangePasswordActivity activity;
 
@@ -24,10 +23,10 @@ public final class PasswordChangeResultHandler implements q_2.b_2 {
     }
 
     @Override
-    public final void a(final Object response) {
+    public final void onResponse(final String response) {
         final ChangePasswordActivity activity = this.activity;
         try {
-            final JSONObject jsonObject = new JSONObject((String) response);
+            final JSONObject jsonObject = new JSONObject(response);
             final String success = jsonObject.getString("success");
             if (success.equals("1")) {
                 // Inform user.

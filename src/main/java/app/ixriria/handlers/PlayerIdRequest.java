@@ -2,24 +2,27 @@ package app.ixriria.handlers;
 
 import android.content.Context;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.tortarix.ixriria.Activity.QuestionActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class PlayerIdRequest extends l2.l_2 {
+public final class PlayerIdRequest extends StringRequest {
 
     public final QuestionActivity activity;
 
     @Override
-    public Map<String, String> v() throws k2.a_2 {
+    protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("player_id", activity.getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", ""));
         return params;
     }
 
     public PlayerIdRequest(QuestionActivity activity, String url, SilentResponseListener listener, StackTraceErrorListener2 errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 }

@@ -1,9 +1,12 @@
 package app.ixriria.handlers;
 
-public final class PrintErrorListenerAlpha implements k2.q_2.a_2
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class PrintErrorListenerAlpha implements Response.ErrorListener
 {
 	@Override
-	public void a(k2.u_2 error) {
+	public void onErrorResponse(VolleyError error) {
 		error.printStackTrace();
 	}
 }

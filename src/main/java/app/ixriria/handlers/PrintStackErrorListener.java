@@ -1,8 +1,10 @@
 package app.ixriria.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.tortarix.ixriria.Activity.RequestWithdrawalActivity;
 
-public final class PrintStackErrorListener implements k2.q_2.a_2 {
+public final class PrintStackErrorListener implements Response.ErrorListener {
 
     public final RequestWithdrawalActivity activity;
 
@@ -11,7 +13,7 @@ public final class PrintStackErrorListener implements k2.q_2.a_2 {
     }
 
     @Override
-    public void a(k2.u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // The request failed, so the button may send again.
         activity.sendRequestButton.setEnabled(true);
         error.printStackTrace();

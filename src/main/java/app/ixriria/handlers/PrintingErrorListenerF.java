@@ -1,14 +1,14 @@
 package app.ixriria.handlers;
 
-import k2.q_2;
-import k2.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Only prints the stack trace. No view or state is changed.
  */
-public final class PrintingErrorListenerF implements q_2.a_2 {
+public final class PrintingErrorListenerF implements Response.ErrorListener {
     @Override
-    public final void a(final u_2 error) {
+    public final void onErrorResponse(final VolleyError error) {
         error.printStackTrace();
     }
 }

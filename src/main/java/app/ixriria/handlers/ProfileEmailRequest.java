@@ -1,16 +1,19 @@
 package app.ixriria.handlers;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.tortarix.ixriria.Activity.MainActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ProfileEmailRequest extends l2.l_2 {
+public final class ProfileEmailRequest extends StringRequest {
 
     public final MainActivity activity;
 
     public ProfileEmailRequest(MainActivity activity, String url, ProfileLoadListener responseListener, LoggingErrorListener2 errorListener) {
-        super(1, url, responseListener, errorListener);
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.activity = activity;
     }
 
@@ -19,7 +22,7 @@ public final class ProfileEmailRequest extends l2.l_2 {
         user's profile details.
     */
     @Override
-    public final Map<String, String> v() throws k2.a_2 {
+    protected final Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> map = new HashMap<>();
         map.put("email", activity.signedInEmail);
         return map;

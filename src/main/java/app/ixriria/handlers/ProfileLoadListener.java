@@ -2,13 +2,14 @@ package app.ixriria.handlers;
 
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.MainActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ProfileLoadListener implements k2.q_2.b_2 {
+public final class ProfileLoadListener implements Response.Listener<String> {
     public final MainActivity activity;
 
     public ProfileLoadListener(MainActivity activity) {
@@ -16,8 +17,7 @@ public final class ProfileLoadListener implements k2.q_2.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
-        String response = (String) o;
+    public final void onResponse(String response) {
         try {
 
             // Parse JSON and Store values sent by the server in relevant variables

@@ -3,6 +3,7 @@ package app.ixriria.handlers;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.Activity.ProfileActivity;
 import com.tortarix.ixriria.Activity.RequestWithdrawalActivity;
@@ -12,14 +13,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ProfileWithdrawalHandler implements k2.q_2.b_2
+public final class ProfileWithdrawalHandler implements Response.Listener<JSONObject>
 {
 	public final ProfileActivity activity;
 
 	@Override
-	public void a(Object responseData)
+	public void onResponse(JSONObject response)
 	{
-		JSONObject response = (JSONObject) responseData;
 		try {
 			final JSONArray jsonArray = response.getJSONArray("data");
 

@@ -3,16 +3,19 @@ package app.ixriria.handlers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.tortarix.ixriria.Activity.QuestionActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class QuestionPlayerRequest extends l2.l_2 {
+public final class QuestionPlayerRequest extends StringRequest {
     public final QuestionActivity activity;
 
     public QuestionPlayerRequest(QuestionActivity activity, String url, SuccessResponseListener listener, LoggingErrorListener listener1) {
-        super(1, url, listener, listener1);
+        super(Request.Method.POST, url, listener, listener1);
         this.activity = activity;
     }
 
@@ -21,7 +24,7 @@ public final class QuestionPlayerRequest extends l2.l_2 {
      * It is an empty string when never stored.
      */
     @Override
-    public Map<String, String> v() throws k2.a_2 {
+    protected Map<String, String> getParams() throws AuthFailureError {
         HashMap<String, String> params = new HashMap<>();
         SharedPreferences prefs = activity.getSharedPreferences("userId", Context.MODE_PRIVATE);
         String userId = prefs.getString("userId", "");

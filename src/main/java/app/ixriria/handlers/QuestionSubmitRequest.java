@@ -2,22 +2,25 @@ package app.ixriria.handlers;
 
 import android.content.Context;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.tortarix.ixriria.Activity.QuestionActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class QuestionSubmitRequest extends l2.l_2 {
+public final class QuestionSubmitRequest extends StringRequest {
 
     public final QuestionActivity activity;
 
     public QuestionSubmitRequest(QuestionActivity activity, String url, QuizAnswerHandler responseListener, PrintingErrorListenerF errorListener) {
-        super(1, url, responseListener, errorListener);
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public final Map<String, String> v() throws k2.a_2 {
+    protected final Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> map = new HashMap<>();
 
         String playerId =

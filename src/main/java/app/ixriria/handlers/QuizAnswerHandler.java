@@ -3,19 +3,18 @@ package app.ixriria.handlers;
 import android.media.MediaPlayer;
 import android.view.View;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.QuestionActivity;
 import com.tortarix.ixriria.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import k2.q_2;
-
 /**
  * Handles the answer reply. "completed" shows a dialog, "scored" awards points, and anything else
  * does nothing.
  */
-public final class QuizAnswerHandler implements q_2.b_2 {
+public final class QuizAnswerHandler implements Response.Listener<String> {
 
     public final QuestionActivity activity;
 
@@ -24,10 +23,10 @@ public final class QuizAnswerHandler implements q_2.b_2 {
     }
 
     @Override
-    public final void a(final Object response) {
+    public final void onResponse(final String response) {
         final QuestionActivity activity = this.activity;
         try {
-            final JSONObject jsonObject = new JSONObject((String) response);
+            final JSONObject jsonObject = new JSONObject(response);
             final String success = jsonObject.getString("success");
             if (success.equals("completed")) {
                 activity.showAlreadyCompletedDialog();

@@ -1,23 +1,23 @@
 package app.ixriria.handlers;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.tortarix.ixriria.Activity.ReferralCodeActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import network.AuthFailureError;
-import requests.ParamsRequest;
-
 /**
  * POST request carrying the stored email and the typed referral code as form fields.
  */
-public final class ReferralCodeRequest extends ParamsRequest {
+public final class ReferralCodeRequest extends StringRequest {
 
     public final ReferralCodeActivity activity;
     public final String email;
 
     public ReferralCodeRequest(ReferralCodeActivity activity, String url, ReferralCodeResponseListener responseListener, ReferralCodeErrorListener errorListener, String email) {
-        super(1, url, responseListener, errorListener); // 1: POST
+        super(Request.Method.POST, url, responseListener, errorListener); // 1: POST
         this.activity = activity;
         this.email = email;
     }

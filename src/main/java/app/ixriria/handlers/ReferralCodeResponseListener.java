@@ -3,6 +3,7 @@ package app.ixriria.handlers;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.MainActivity;
 import com.tortarix.ixriria.Activity.ReferralCodeActivity;
 import com.tortarix.ixriria.R;
@@ -10,13 +11,11 @@ import com.tortarix.ixriria.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.Response.ResponseListener;
-
 /**
  * Handles the reply to a referral code submission. The body arrives as a raw string and is parsed
  * here.
  */
-public final class ReferralCodeResponseListener implements ResponseListener {
+public final class ReferralCodeResponseListener implements Response.Listener<String> {
 
     public final ReferralCodeActivity activity;
 
@@ -25,8 +24,7 @@ public final class ReferralCodeResponseListener implements ResponseListener {
     }
 
     @Override
-    public final void onResponse(Object response) {
-        String persistedResponse = (String)response;
+    public final void onResponse(String persistedResponse) {
         try {
             JSONObject jsonResponse = new JSONObject(persistedResponse);
             String success = jsonResponse.getString("success");

@@ -2,14 +2,14 @@ package app.ixriria.handlers;
 
 import android.view.View;
 
-import network.VolleyError;
-import network.Response.ErrorListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On any network failure, hides the progress bar and shows the form again so registration can be
  * retried.
  */
-public final class RegisterErrorHandler implements ErrorListener {
+public final class RegisterErrorHandler implements Response.ErrorListener {
 
     public final RegisterProfileHandler presenter;
 

@@ -2,9 +2,11 @@ package app.ixriria.handlers;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.tortarix.ixriria.Activity.RegisterActivity;
 
-public final class RegisterErrorListener implements k2.q_2.a_2 {
+public final class RegisterErrorListener implements Response.ErrorListener {
     public final RegisterActivity activity;
 
     public RegisterErrorListener(RegisterActivity activity) {
@@ -16,7 +18,7 @@ public final class RegisterErrorListener implements k2.q_2.a_2 {
      * failed request.
      */
     @Override
-    public void a(k2.u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         activity.loadingView.setVisibility(View.GONE);
         activity.registerButton.setVisibility(View.VISIBLE);

@@ -1,12 +1,12 @@
 package app.ixriria.handlers;
 
-import network.VolleyError;
-import network.Response.ErrorListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Logs the network error only. Also serves as the error listener for SetsRequest.
  */
-public final class RegisterErrorListener2 implements ErrorListener {
+public final class RegisterErrorListener2 implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();

@@ -2,6 +2,10 @@ package app.ixriria.handlers;
 
 import android.view.View;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.tortarix.ixriria.Activity.RegisterActivity;
 
 import org.json.JSONException;
@@ -24,14 +28,14 @@ public final class RegisterProfileHandler implements n2.a0_2.c_2
 			this.activity.errorDetailView.setVisibility(View.GONE);
 			this.activity.errorDetailView.setText(null);
 
-			final k2.o_2 request = new RegisterUserRequest(
+			final StringRequest request = new RegisterUserRequest(
 				this, this.activity.baseUrl + "/api/players/new", new RegisterResponseListener3(this, email), new RegisterErrorHandler(this),
 				name, email, url
 			);
 
-			final k2.p requestQueue = l2.n_2.a(this.activity);
-			request.k = new k2.f(10000);
-			requestQueue.a(request);
+			final RequestQueue requestQueue = Volley.newRequestQueue(this.activity);
+			request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+			requestQueue.add(request);
 		} catch (JSONException jsone) {
 			jsone.printStackTrace();
 		}

@@ -2,12 +2,15 @@ package app.ixriria.handlers;
 
 import android.provider.Settings;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.tortarix.ixriria.Activity.VerifyRegistrationByEmailActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class RegisterRequest extends l2.l_2 {
+public final class RegisterRequest extends StringRequest {
 
     public final VerifyRegistrationByEmailActivity activity;
     public final String username;
@@ -19,7 +22,7 @@ public final class RegisterRequest extends l2.l_2 {
                     RegistrationResponseListener responseListener,
                     SilentErrorListener errorListener,
                     String username, String email, String password) {
-        super(1, url, responseListener, errorListener);
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.activity = activity;
         this.username = username;
         this.email = email;
@@ -30,7 +33,7 @@ public final class RegisterRequest extends l2.l_2 {
        Sending new user's details to server via POST request.
     */
     @Override
-    public final Map<String, String> v() throws k2.a_2 {
+    protected final Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> map = new HashMap<>();
         map.put("username", username);
         map.put("email", email);

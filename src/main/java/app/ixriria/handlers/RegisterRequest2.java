@@ -2,24 +2,24 @@ package app.ixriria.handlers;
 
 import android.provider.Settings;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.tortarix.ixriria.Activity.RegisterActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import network.AuthFailureError;
-import requests.ParamsRequest;
-
 /**
  * POST request sending the email together with this device's Android ID.
  */
-public final class RegisterRequest2 extends ParamsRequest {
+public final class RegisterRequest2 extends StringRequest {
 
     public final RegisterActivity activity;
     public final String email;
 
     public RegisterRequest2(RegisterActivity activity, String url, RegisterResponseListener responseListener, RegisterErrorListener errorListener, String email) {
-        super(1, url, responseListener, errorListener); // 1: POST
+        super(Request.Method.POST, url, responseListener, errorListener); // 1: POST
         this.activity = activity;
         this.email = email;
     }

@@ -2,15 +2,19 @@ package app.ixriria.handlers;
 
 import android.provider.Settings;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public final class RegisterRequest3 extends l2.l_2
+public final class RegisterRequest3 extends StringRequest
 {
 	public final RegisterResponseListener formData;
 
 	@Override
-	public Map<String, String> v() throws k2.a_2 {
+	protected Map<String, String> getParams() throws AuthFailureError {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("username", formData.name);
 		params.put("email", formData.email);
@@ -21,7 +25,7 @@ public final class RegisterRequest3 extends l2.l_2
 	}
 
 	public RegisterRequest3(RegisterResponseListener formData, String url, RegisterResponseHandler listener, RegisterErrorListener errorListener) {
-		super(1, url, listener, errorListener);
+		super(Request.Method.POST, url, listener, errorListener);
 		this.formData = formData;
 	}
 }

@@ -4,20 +4,20 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.ReferralCodeActivity;
 import com.tortarix.ixriria.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class RegisterResponseHandler implements k2.q_2.b_2
+public final class RegisterResponseHandler implements Response.Listener<String>
 {
 	public final RegisterResponseListener formData;
 
 	@Override
-	public void a(Object responseData)
+	public void onResponse(String response)
 	{
-		String response = (String) responseData;
 		try {
 			final JSONObject responseObject = new JSONObject(response);
 

@@ -2,6 +2,11 @@ package app.ixriria.handlers;
 
 import android.view.View;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.RegisterActivity;
 
 import org.json.JSONException;
@@ -10,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Holds email, password and name for the follow-up player request sent after a successful check.
  */
-public final class RegisterResponseListener implements k2.q_2.b_2 {
+public final class RegisterResponseListener implements Response.Listener<String> {
     public final String email;
     public final String password;
     public final String name;
@@ -24,20 +29,19 @@ public final class RegisterResponseListener implements k2.q_2.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        String responseNew = (String) o;
+    public void onResponse(String responseNew) {
         try {
             JSONObject object = new JSONObject(responseNew);
             String success = object.getString("success");
             // On "1", queues the request to baseUrl + "/api/players/new". The loading view is left
             // for the follow-up handlers, which restore the form unless the player is created.
             if (success.equals("1")) {
-                k2.o_2 playerRequest = new RegisterRequest3(this, activity.baseUrl + "/api/players/new",
+                StringRequest playerRequest = new RegisterRequest3(this, activity.baseUrl + "/api/players/new",
                         new RegisterResponseHandler(this),
                         new RegisterErrorListener(activity));
-                k2.p requestQueue = l2.n_2.a(activity);
-                playerRequest.k = new k2.f(10000);
-                requestQueue.a(playerRequest);
+                RequestQueue requestQueue = Volley.newRequestQueue(activity);
+                playerRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                requestQueue.add(playerRequest);
             }
             // On "emailError" or "deviceError", hides the loader, restores the button and shows
             // the server message with a "* " prefix. Any other value leaves the UI unchanged.

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.MainActivity;
 import com.tortarix.ixriria.Activity.ReferralCodeActivity;
 import com.tortarix.ixriria.R;
@@ -11,7 +12,7 @@ import com.tortarix.ixriria.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class RegisterResponseListener2 implements k2.q_2.b_2 {
+public final class RegisterResponseListener2 implements Response.Listener<String> {
 
     public final LoginResponseHandler holder;
     public final String email;
@@ -22,9 +23,9 @@ public final class RegisterResponseListener2 implements k2.q_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         try {
-            JSONObject jsonObject = new JSONObject((String) response);
+            JSONObject jsonObject = new JSONObject(response);
             String success = jsonObject.getString("success");
             if (success.equals("1")) {
                 holder.activity.userEmailPrefs.edit().putString("userEmail", email).apply();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.MainActivity;
 import com.tortarix.ixriria.Activity.ReferralCodeActivity;
 import com.tortarix.ixriria.R;
@@ -11,13 +12,11 @@ import com.tortarix.ixriria.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.Response.ResponseListener;
-
 /**
  * Handles the registration reply for the presenter's activity. The "success" field has three
  * outcomes: "1", "deviceError", or any other value.
  */
-public final class RegisterResponseListener3 implements ResponseListener {
+public final class RegisterResponseListener3 implements Response.Listener<String> {
 
     public final RegisterProfileHandler presenter;
     public final String email;
@@ -28,8 +27,7 @@ public final class RegisterResponseListener3 implements ResponseListener {
     }
 
     @Override
-    public final void onResponse(Object response) {
-        String persistedResponse = (String) response;
+    public final void onResponse(String persistedResponse) {
         try {
             JSONObject jsonResponse = new JSONObject(persistedResponse);
             String success = jsonResponse.getString("success");

@@ -2,19 +2,19 @@ package app.ixriria.handlers;
 
 import android.provider.Settings;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.tortarix.ixriria.Activity.RegisterActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import network.AuthFailureError;
-import requests.ParamsRequest;
-
 /**
  * POST request that registers a user with a username, email, image URL, generated password and the
  * device's Android ID.
  */
-public final class RegisterUserRequest extends ParamsRequest {
+public final class RegisterUserRequest extends StringRequest {
 
     public final RegisterProfileHandler presenter;
     public final String username, email, imageUrl;
@@ -23,7 +23,7 @@ public final class RegisterUserRequest extends ParamsRequest {
                                RegisterResponseListener3 responseListener,
                                RegisterErrorHandler errorListener, String username,
                                String email, String imageUrl) {
-        super(1, url, responseListener, errorListener); // 1: POST
+        super(Request.Method.POST, url, responseListener, errorListener); // 1: POST
         this.presenter = presenter;
         this.username = username;
         this.email = email;

@@ -3,6 +3,7 @@ package app.ixriria.handlers;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.ReferralCodeActivity;
 import com.tortarix.ixriria.Activity.VerifyRegistrationByEmailActivity;
 import com.tortarix.ixriria.R;
@@ -10,7 +11,7 @@ import com.tortarix.ixriria.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class RegistrationResponseListener implements k2.q_2.b_2 {
+public final class RegistrationResponseListener implements Response.Listener<String> {
 
     public final VerifyRegistrationByEmailActivity activity;
     public final String email;
@@ -21,8 +22,7 @@ public final class RegistrationResponseListener implements k2.q_2.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
-        String response = (String) o;
+    public final void onResponse(String response) {
         try {
             JSONObject object = new JSONObject(response);
             String result = object.getString("success");

@@ -3,6 +3,7 @@ package app.ixriria.handlers;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.ChangePasswordActivity;
 import com.tortarix.ixriria.Activity.LoginActivity;
 import com.tortarix.ixriria.Activity.SendResetLinkActivity;
@@ -11,12 +12,10 @@ import com.tortarix.ixriria.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import k2.q_2;
-
 /**
  * Handles the reset-code check. The email is carried on to the change-password screen.
  */
-public final class ResetCodeResultHandler implements q_2.b_2 {
+public final class ResetCodeResultHandler implements Response.Listener<String> {
 
     public final SendResetLinkActivity activity;
     public final String email;
@@ -27,10 +26,10 @@ public final class ResetCodeResultHandler implements q_2.b_2 {
     }
 
     @Override
-    public final void a(final Object response) {
+    public final void onResponse(final String response) {
         final SendResetLinkActivity activity = this.activity;
         try {
-            final JSONObject jsonObject = new JSONObject((String) response);
+            final JSONObject jsonObject = new JSONObject(response);
             final String success = jsonObject.getString("success");
             // Only "1" counts as verified. Any other value is a failed attempt.
             if (success.equals("1")) {

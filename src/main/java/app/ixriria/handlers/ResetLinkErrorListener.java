@@ -2,9 +2,11 @@ package app.ixriria.handlers;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.tortarix.ixriria.Activity.SendResetLinkActivity;
 
-public final class ResetLinkErrorListener implements k2.q_2.a_2 {
+public final class ResetLinkErrorListener implements Response.ErrorListener {
 
     public final SendResetLinkActivity activity;
 
@@ -13,7 +15,7 @@ public final class ResetLinkErrorListener implements k2.q_2.a_2 {
     }
 
     @Override
-    public final void a(k2.u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         activity.progressBar.setVisibility(View.GONE);
     }

@@ -3,13 +3,14 @@ package app.ixriria.handlers;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.SendResetLinkActivity;
 import com.tortarix.ixriria.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ResetLinkResponseListener implements k2.q_2.b_2 {
+public final class ResetLinkResponseListener implements Response.Listener<String> {
 
     public final SendResetLinkActivity activity;
 
@@ -18,8 +19,7 @@ public final class ResetLinkResponseListener implements k2.q_2.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
-        String response = (String) o;
+    public final void onResponse(String response) {
         try {
             JSONObject object = new JSONObject(response);
             String result = object.getString("success");

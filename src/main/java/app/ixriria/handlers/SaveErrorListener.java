@@ -1,12 +1,12 @@
 package app.ixriria.handlers;
 
-import network.VolleyError;
-import network.Response.ErrorListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Logs the network error only; the user sees no message.
  */
-public final class SaveErrorListener implements ErrorListener {
+public final class SaveErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();

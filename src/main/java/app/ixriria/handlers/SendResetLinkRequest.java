@@ -1,19 +1,22 @@
 package app.ixriria.handlers;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public final class SendResetLinkRequest extends l2.l_2 {
+public final class SendResetLinkRequest extends StringRequest {
 
     public final String email;
 
     public SendResetLinkRequest(String url, ParseErrorResponseListener responseListener, PrintErrorListenerGamma errorListener, String email) {
-        super(1, url, responseListener, errorListener);
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.email = email;
     }
 
     @Override
-    public final Map<String, String> v() {
+    protected final Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
         map.put("email", email);
         return map;

@@ -1,12 +1,12 @@
 package app.ixriria.handlers;
 
-import network.VolleyError;
-import network.Response.ErrorListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Logs the network error only. Also passed as the error listener for VerifyCodeRequest2.
  */
-public final class SetsErrorListener implements ErrorListener {
+public final class SetsErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();

@@ -1,17 +1,16 @@
 package app.ixriria.handlers;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.SetsActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.Response.ResponseListener;
-
 /**
  * Shows progress for the current set as "completed/total". For example, completeds 4 and questions
  * 10 display "4/10".
  */
-public final class SetsProgressResponseListener implements ResponseListener {
+public final class SetsProgressResponseListener implements Response.Listener<String> {
 
     public final SetsActivity activity;
 
@@ -20,8 +19,7 @@ public final class SetsProgressResponseListener implements ResponseListener {
     }
 
     @Override
-    public final void onResponse(Object response) {
-        String persistedResponse = (String)response;
+    public final void onResponse(String persistedResponse) {
         try {
             JSONObject jsonResponse = new JSONObject(persistedResponse);
             String correctAnswers = jsonResponse.getString("completeds");

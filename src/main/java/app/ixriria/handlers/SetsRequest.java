@@ -1,23 +1,23 @@
 package app.ixriria.handlers;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.tortarix.ixriria.Activity.SetsActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import network.AuthFailureError;
-import requests.ParamsRequest;
-
 /**
  * POST request for the player's progress in one subcategory level. All three values are read from
  * the activity when the parameters are built.
  */
-public final class SetsRequest extends ParamsRequest {
+public final class SetsRequest extends StringRequest {
 
     public final SetsActivity activity;
 
     public SetsRequest(SetsActivity activity, String url, SetsProgressResponseListener responseListener, RegisterErrorListener2 errorListener) {
-        super(1, url, responseListener, errorListener); // 1: POST
+        super(Request.Method.POST, url, responseListener, errorListener); // 1: POST
         this.activity = activity;
     }
 

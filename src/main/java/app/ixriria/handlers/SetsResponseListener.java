@@ -1,5 +1,6 @@
 package app.ixriria.handlers;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.SetsActivity;
 
 import org.json.JSONArray;
@@ -7,13 +8,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import model.Question;
-import network.Response.ResponseListener;
 
 /**
  * Fills the sets list from the "data" array. The response must already be a parsed JSONObject, not
  * a string.
  */
-public final class SetsResponseListener implements ResponseListener {
+public final class SetsResponseListener implements Response.Listener<JSONObject> {
 
     public final SetsActivity activity;
 
@@ -24,8 +24,7 @@ public final class SetsResponseListener implements ResponseListener {
 
 
     @Override
-    public final void onResponse(Object response) {
-        JSONObject jsonResponse = (JSONObject)response;
+    public final void onResponse(JSONObject jsonResponse) {
         try {
             JSONArray jsonArray = jsonResponse.getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {

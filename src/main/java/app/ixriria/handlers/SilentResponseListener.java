@@ -1,14 +1,16 @@
 package app.ixriria.handlers;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SilentResponseListener implements k2.q_2.b_2 {
+public final class SilentResponseListener implements Response.Listener<String> {
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         try {
-            JSONObject jsonObject = new JSONObject((String) response);
+            JSONObject jsonObject = new JSONObject(response);
             String success = jsonObject.getString("success");
 
         } catch (JSONException e) {

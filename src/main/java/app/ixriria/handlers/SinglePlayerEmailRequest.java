@@ -2,16 +2,19 @@ package app.ixriria.handlers;
 
 import android.content.Intent;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.tortarix.ixriria.Activity.SinglePlayerActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class SinglePlayerEmailRequest extends l2.l_2 {
+public final class SinglePlayerEmailRequest extends StringRequest {
     public final SinglePlayerActivity activity;
 
     public SinglePlayerEmailRequest(SinglePlayerActivity activity, String url, SinglePlayerStatusHandler listener, StackTraceErrorListener listener1) {
-        super(1, url, listener, listener1);
+        super(Request.Method.POST, url, listener, listener1);
         this.activity = activity;
     }
 
@@ -20,7 +23,7 @@ public final class SinglePlayerEmailRequest extends l2.l_2 {
      * is absent.
      */
     @Override
-    public Map<String, String> v() throws k2.a_2 {
+    protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
         Intent intent = activity.getIntent();
         String email = intent.getStringExtra("email");

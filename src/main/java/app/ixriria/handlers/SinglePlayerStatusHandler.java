@@ -1,18 +1,18 @@
 package app.ixriria.handlers;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.SinglePlayerActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SinglePlayerStatusHandler implements k2.q_2.b_2
+public final class SinglePlayerStatusHandler implements Response.Listener<String>
 {
 	public final SinglePlayerActivity activity;
 
 	@Override
-	public void a(Object responseData)
+	public void onResponse(String response)
 	{
-		String response = (String) responseData;
 		try {
 			final JSONObject responseObject = new JSONObject(response);
 

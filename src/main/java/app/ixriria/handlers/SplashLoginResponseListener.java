@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.MainActivity;
 import com.tortarix.ixriria.Activity.SplashScreenActivity;
 import com.tortarix.ixriria.Activity.WelcomeActivity;
@@ -13,7 +14,7 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SplashLoginResponseListener implements k2.q_2.b_2 {
+public final class SplashLoginResponseListener implements Response.Listener<String> {
 
     public final SplashScreenActivity activity;
 
@@ -22,9 +23,9 @@ public final class SplashLoginResponseListener implements k2.q_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         try {
-            JSONObject jsonObject = new JSONObject((String) response);
+            JSONObject jsonObject = new JSONObject(response);
             String success = jsonObject.getString("success");
 
             if (success.equals("loggedSuccess")) {

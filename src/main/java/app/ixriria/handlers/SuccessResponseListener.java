@@ -1,5 +1,7 @@
 package app.ixriria.handlers;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -7,10 +9,9 @@ import org.json.JSONObject;
  * Expects a String JSON body. A malformed body or a missing "success" key only prints a stack
  * trace.
  */
-public final class SuccessResponseListener implements k2.q_2.b_2 {
+public final class SuccessResponseListener implements Response.Listener<String> {
     @Override
-    public void a(Object o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
             JSONObject responseObject = new JSONObject(response);
             responseObject.getString("success");

@@ -2,18 +2,17 @@ package app.ixriria.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.EditProfileActivity;
 import com.tortarix.ixriria.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.Response.ResponseListener;
-
 /**
  * Applies a username change locally, and only after the server confirms it with "1".
  */
-public final class UsernameChangeResponseListener implements ResponseListener {
+public final class UsernameChangeResponseListener implements Response.Listener<String> {
 
     public final EditProfileActivity activity;
     public final String username;
@@ -24,8 +23,7 @@ public final class UsernameChangeResponseListener implements ResponseListener {
     }
 
     @Override
-    public final void onResponse(Object response) {
-        String persistedResponse = (String)response;
+    public final void onResponse(String persistedResponse) {
         try {
             JSONObject jsonResponse = new JSONObject(persistedResponse);
             String success = jsonResponse.getString("success");

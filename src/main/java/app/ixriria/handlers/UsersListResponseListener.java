@@ -1,5 +1,6 @@
 package app.ixriria.handlers;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.MainActivity;
 
 import model.LeaderboardEntry;
@@ -8,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class UsersListResponseListener implements k2.q_2.b_2 {
+public final class UsersListResponseListener implements Response.Listener<JSONObject> {
 
     public final MainActivity activity;
 
@@ -17,9 +18,7 @@ public final class UsersListResponseListener implements k2.q_2.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
-        JSONObject response = (JSONObject) o;
-
+    public final void onResponse(JSONObject response) {
         try {
             JSONArray array = response.getJSONArray("data");
 

@@ -1,21 +1,22 @@
 package app.ixriria.handlers;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
-
-import network.AuthFailureError;
-import requests.ParamsRequest;
 
 /**
  * POST request sending the email and the entered code. Both values are fixed when the request is
  * constructed.
  */
-public final class VerifyCodeRequest2 extends ParamsRequest {
+public final class VerifyCodeRequest2 extends StringRequest {
 
     public final String email, code;
 
     public VerifyCodeRequest2(String url, VerifyCodeResponseListener responseListener, SetsErrorListener errorListener, String email, String code) {
-        super(1, url, responseListener, errorListener); // 1: POST
+        super(Request.Method.POST, url, responseListener, errorListener); // 1: POST
         this.email = email;
         this.code = code;
     }

@@ -3,6 +3,7 @@ package app.ixriria.handlers;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.RegisterActivity;
 import com.tortarix.ixriria.Activity.VerifyRegistrationByEmailActivity;
 import com.tortarix.ixriria.R;
@@ -10,13 +11,11 @@ import com.tortarix.ixriria.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.Response.ResponseListener;
-
 /**
  * Handles the reply to a submitted verification code, counting rejected codes in the activity's
  * attempts field.
  */
-public final class VerifyCodeResponseListener implements ResponseListener {
+public final class VerifyCodeResponseListener implements Response.Listener<String> {
 
     public final VerifyRegistrationByEmailActivity activity;
 
@@ -25,8 +24,7 @@ public final class VerifyCodeResponseListener implements ResponseListener {
     }
 
     @Override
-    public final void onResponse(Object response) {
-        String persistedResponse = (String)response;
+    public final void onResponse(String persistedResponse) {
         try {
             JSONObject jsonResponse = new JSONObject(persistedResponse);
             String success = jsonResponse.getString("success");

@@ -1,19 +1,20 @@
 package app.ixriria.handlers;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
-
-import requests.ParamsRequest;
 
 /**
  * POST request that sends only the email address to ask for a verification code.
  */
-public final class VerifyEmailRequest extends ParamsRequest {
+public final class VerifyEmailRequest extends StringRequest {
 
     public final String email;
 
     public VerifyEmailRequest(String url, VerifyEmailResponseListener responseListener, VerifyEmailErrorListener errorListener, String email) {
-        super(1, url, responseListener, errorListener); // 1: POST
+        super(Request.Method.POST, url, responseListener, errorListener); // 1: POST
         this.email = email;
     }
 

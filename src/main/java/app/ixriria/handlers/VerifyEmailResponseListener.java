@@ -2,18 +2,17 @@ package app.ixriria.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.VerifyRegistrationByEmailActivity;
 import com.tortarix.ixriria.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.Response.ResponseListener;
-
 /**
  * Handles the reply to a request for an email verification code. The body arrives as a string.
  */
-public final class VerifyEmailResponseListener implements ResponseListener {
+public final class VerifyEmailResponseListener implements Response.Listener<String> {
 
     public final VerifyRegistrationByEmailActivity activity;
 
@@ -22,8 +21,7 @@ public final class VerifyEmailResponseListener implements ResponseListener {
     }
 
     @Override
-    public final void onResponse(Object response) {
-        String persistedResponse = (String)response;
+    public final void onResponse(String persistedResponse) {
         try {
             JSONObject jsonResponse = new JSONObject(persistedResponse);
             String success = jsonResponse.getString("success");

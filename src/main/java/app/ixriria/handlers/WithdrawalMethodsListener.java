@@ -2,6 +2,7 @@ package app.ixriria.handlers;
 
 import android.widget.ArrayAdapter;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.RequestWithdrawalActivity;
 
 import java.util.ArrayList;
@@ -10,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class WithdrawalMethodsListener implements k2.q_2.b_2 {
+public final class WithdrawalMethodsListener implements Response.Listener<JSONObject> {
 
     public final RequestWithdrawalActivity activity;
 
@@ -19,8 +20,7 @@ public final class WithdrawalMethodsListener implements k2.q_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        JSONObject responseObject = (JSONObject) response;
+    public void onResponse(JSONObject responseObject) {
         try {
             JSONArray dataArray = responseObject.getJSONArray("data");
             activity.paymentMethods = new ArrayList<>();

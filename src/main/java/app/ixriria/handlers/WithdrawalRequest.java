@@ -1,11 +1,14 @@
 package app.ixriria.handlers;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.tortarix.ixriria.Activity.RequestWithdrawalActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class WithdrawalRequest extends l2.l_2 {
+public final class WithdrawalRequest extends StringRequest {
 
     public final RequestWithdrawalActivity activity;
     public final String amount;
@@ -13,7 +16,7 @@ public final class WithdrawalRequest extends l2.l_2 {
 
 
     @Override
-    public Map<String, String> v() throws k2.a_2 {
+    protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("player_email", activity.userEmailPrefs.getString("userEmail", ""));
         params.put("player_id", activity.userIdPrefs.getString("userId", ""));
@@ -24,7 +27,7 @@ public final class WithdrawalRequest extends l2.l_2 {
     }
 
     public WithdrawalRequest(RequestWithdrawalActivity activity, String url, WithdrawalResponseListener listener, PrintStackErrorListener errorListener, String amount, String infos) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
         this.amount = amount;
         this.infos = infos;

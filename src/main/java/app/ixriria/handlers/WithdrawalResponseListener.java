@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.MainActivity;
 import com.tortarix.ixriria.Activity.RequestWithdrawalActivity;
 import com.tortarix.ixriria.R;
@@ -11,7 +12,7 @@ import com.tortarix.ixriria.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class WithdrawalResponseListener implements k2.q_2.b_2 {
+public final class WithdrawalResponseListener implements Response.Listener<String> {
 
     public final RequestWithdrawalActivity activity;
 
@@ -20,11 +21,11 @@ public final class WithdrawalResponseListener implements k2.q_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         // The request is answered, so the button may send again.
         activity.sendRequestButton.setEnabled(true);
         try {
-            JSONObject jsonObject = new JSONObject((String) response);
+            JSONObject jsonObject = new JSONObject(response);
             String success = jsonObject.getString("success");
 
             if (success.equals("1")) {

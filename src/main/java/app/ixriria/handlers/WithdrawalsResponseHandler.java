@@ -2,6 +2,7 @@ package app.ixriria.handlers;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.tortarix.ixriria.Activity.WithdrawalsActivity;
 
 import org.json.JSONArray;
@@ -10,14 +11,13 @@ import org.json.JSONObject;
 
 import model.WithdrawalEntry;
 
-public final class WithdrawalsResponseHandler implements k2.q_2.b_2
+public final class WithdrawalsResponseHandler implements Response.Listener<JSONObject>
 {
 	public final WithdrawalsActivity activity;
 
 	@Override
-	public void a(Object responseData)
+	public void onResponse(JSONObject response)
 	{
-		JSONObject response = (JSONObject) responseData;
 		try {
 			final JSONArray jsonArray = response.getJSONArray("data");
 			final int totalWithdrawRequests = jsonArray.length();

@@ -155,7 +155,7 @@ public class MainTest {
         LatestQuestionAdapter.QuestionViewHolder holder = (LatestQuestionAdapter.QuestionViewHolder) latest.getChildViewHolder(solved);
         LatestCompletedListener lateReply = new LatestCompletedListener(holder);
         main.questionsAdapter.bindViewHolder(holder, 0);
-        lateReply.a("{\"success\":\"completed\"}");
+        lateReply.onResponse("{\"success\":\"completed\"}");
         assertEquals(View.GONE, solved.findViewById(R.id.completed).getVisibility());
         assertEquals(View.VISIBLE, solved.findViewById(R.id.play_it).getVisibility());
         assertTrue(solved.isClickable() && solved.isFocusable());

@@ -186,7 +186,7 @@ public class PlayTest {
             SetAdapter.SetViewHolder holder = (SetAdapter.SetViewHolder) grid.getChildViewHolder(solvedCell);
             SetCompletedListener lateReply = new SetCompletedListener(holder);
             sets.setsAdapter.bindViewHolder(holder, 0);
-            lateReply.a("{\"success\":\"completed\"}");
+            lateReply.onResponse("{\"success\":\"completed\"}");
             assertEquals(View.GONE, solvedCell.findViewById(R.id.completed).getVisibility());
             assertTrue(solvedCell.isClickable());
 

@@ -73,14 +73,14 @@ public class SignInTest {
         RegisterResponseListener form = new RegisterResponseListener(register, "eve@example.com", "secret1", "Chen");
         register.registerButton.setVisibility(View.GONE);
         register.loadingView.setVisibility(View.VISIBLE);
-        new RegisterResponseHandler(form).a("{\"success\":\"deviceError\"}");
+        new RegisterResponseHandler(form).onResponse("{\"success\":\"deviceError\"}");
         assertEquals(View.GONE, register.loadingView.getVisibility());
         assertEquals(View.VISIBLE, register.registerButton.getVisibility());
         String baseUrl = register.baseUrl;
         register.baseUrl = baseUrl + "/missing";
         register.registerButton.setVisibility(View.GONE);
         register.loadingView.setVisibility(View.VISIBLE);
-        form.a("{\"success\":\"1\"}");
+        form.onResponse("{\"success\":\"1\"}");
         assertTrue(waitUntil(() -> register.loadingView.getVisibility() == View.GONE, 10000));
         assertEquals(View.VISIBLE, register.registerButton.getVisibility());
         register.baseUrl = baseUrl;

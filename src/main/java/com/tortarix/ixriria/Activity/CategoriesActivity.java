@@ -10,6 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdLoader;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
@@ -23,8 +26,6 @@ import app.adapter.MixedCategoryAdapter;
 import app.ixriria.handlers.CategoriesLoadListener;
 import app.ixriria.handlers.CategoriesResponseListener;
 import app.ixriria.handlers.PrintErrorListenerAlpha;
-import l2.h;
-import l2.n_2;
 
 /** All categories, with AdMob native ads among them; a tap opens CategoryActivity. */
 public class CategoriesActivity extends g.f {
@@ -53,10 +54,10 @@ public class CategoriesActivity extends g.f {
         list.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new MixedCategoryAdapter(this, categories);
         list.setAdapter(adapter);
-        k2.p requestQueue = n_2.a(this);
-        h request = new h(getString(R.string.domain_name) + "/api/categories/all",
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        JsonObjectRequest request = new JsonObjectRequest(getString(R.string.domain_name) + "/api/categories/all",
                 new CategoriesResponseListener(this), new PrintErrorListenerAlpha());
-        requestQueue.a(request);
+        requestQueue.add(request);
 
         x3.n_2.a(this, getSharedPreferences("admobAppId", MODE_PRIVATE).getString("admobAppId", ""));
         adLoader = new AdLoader.Builder(this, getSharedPreferences("admobBanner", MODE_PRIVATE).getString("admobBanner", ""))

@@ -17,6 +17,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -41,11 +44,6 @@ import app.ixriria.handlers.NoOpCompletion;
 import app.ixriria.handlers.PrintingErrorListenerB;
 import utils.LocaleUtils;
 
-import k2.p;
-
-import l2.h;
-import l2.n_2;
-
 import va.s_2;
 import va.w_2;
 
@@ -65,7 +63,7 @@ public class CategoryActivity extends g.f {
   public SubcategoryAdapter subcategoryAdapter;
 
   //requests
-  public p requestQueue;
+  public RequestQueue requestQueue;
 
   //ad settings
   public SharedPreferences adcolonyRewardPrefs;
@@ -121,7 +119,7 @@ public class CategoryActivity extends g.f {
     // Every URL below appends a path starting with "/" to this value.
     domainName = getString(R.string.domain_name); //Set the domain name
 
-    requestQueue = n_2.a(this);
+    requestQueue = Volley.newRequestQueue(this);
 
     //setup the category
     categoryNameView = (TextView) findViewById(R.id.category_name);
@@ -166,10 +164,10 @@ public class CategoryActivity extends g.f {
     recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
     // With categoryId "7" this requests domainName + "/api/categories/7/subcategories".
-    h subcategoryRequest = new h(
+    JsonObjectRequest subcategoryRequest = new JsonObjectRequest(
             domainName + "/api/categories/" + getIntent().getStringExtra("categoryId") + "/subcategories",
             new CategoryResponseListener(this), new PrintingErrorListenerB());
-    requestQueue.a(subcategoryRequest);
+    requestQueue.add(subcategoryRequest);
 
     subcategoryAdapter.listener = new CategoryActivityListener(this);
 

@@ -7,16 +7,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputLayout;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
 
 import java.util.Locale;
-
-import k2.o_2;
-import k2.p;
-
-import l2.n_2;
 
 import app.ixriria.handlers.ChangePasswordRequest;
 import app.ixriria.handlers.PasswordChangeResultHandler;
@@ -65,16 +64,16 @@ public class ChangePasswordActivity extends g.f {
 
         //send the details to the server for processing
 
-        o_2 sr =
+        StringRequest sr =
                 new ChangePasswordRequest(ChangePasswordActivity.this, domainName + "/api/players/password/change",
                         new PasswordChangeResultHandler(ChangePasswordActivity.this),
                         new PrintingErrorListenerD(), password, confirmPassword);
-        p requestQueue = n_2.a(ChangePasswordActivity.this);
+        RequestQueue requestQueue = Volley.newRequestQueue(ChangePasswordActivity.this);
 
         //set the request's retry policy with a 10000 ms timeout
-        sr.k = new k2.f(10000);
+        sr.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        requestQueue.a(sr);
+        requestQueue.add(sr);
       }
     });
   }

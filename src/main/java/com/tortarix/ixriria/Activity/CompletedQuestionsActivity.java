@@ -16,6 +16,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -40,10 +44,6 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import k2.p;
-
-import l2.n_2;
-
 import x3.g_2;
 
 /**
@@ -60,7 +60,7 @@ public class CompletedQuestionsActivity extends g.f {
     public RecyclerView recyclerView;
     public CompletedQuestionAdapter completedQuestionAdapter;
     public ArrayList<CompletedQuestion> completedQuestionArrayList;
-    public p requestQueue;
+    public RequestQueue requestQueue;
 
     public String bannerType;
     public SharedPreferences admobBannerPrefs,facebookBannerPrefs,userIdPrefs;
@@ -103,7 +103,7 @@ public class CompletedQuestionsActivity extends g.f {
 
         facebookBannerPrefs = getSharedPreferences("facebookBanner",MODE_PRIVATE);
 
-        requestQueue = n_2.a(this);
+        requestQueue = Volley.newRequestQueue(this);
         emptyText = findViewById(R.id.completed_empty);
         emptyImage = findViewById(R.id.completed_image_empty);
 
@@ -121,8 +121,8 @@ public class CompletedQuestionsActivity extends g.f {
         String getUrl = getResources().getString(R.string.domain_name)+"/api/players/"+userId+"/completeds";
 
         // This is sent on every onCreate, so a rotation or recreate fetches the list again.
-        l2.h StringRequest = new l2.h(getUrl, new CompletedQuestionsListener(this), new VolleyErrorPrinter());
-        requestQueue.a(StringRequest);
+        JsonObjectRequest StringRequest = new JsonObjectRequest(getUrl, new CompletedQuestionsListener(this), new VolleyErrorPrinter());
+        requestQueue.add(StringRequest);
 
         adcolonyBannerPrefs = getSharedPreferences("adcolonyBanner",MODE_PRIVATE);
         adcolonyInterstitialPrefs = getSharedPreferences("adcolonyInterstitial",MODE_PRIVATE);

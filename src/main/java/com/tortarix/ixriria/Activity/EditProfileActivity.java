@@ -21,6 +21,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.AuthFailureError;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -51,8 +58,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
-
-import k2.o_2;
 
 import va.s_2;
 import va.w_2;
@@ -202,12 +207,12 @@ public class EditProfileActivity extends g.f {
 
                 UsernameChangeResponseListener usernameChangeResponseListener = new UsernameChangeResponseListener(EditProfileActivity.this,newUsername);
 
-                o_2 request = new EditProfileRequest(EditProfileActivity.this,domainName+"/api/players/username/change",usernameChangeResponseListener,new ErrorPrinterListenerThree(),newUsername);
+                StringRequest request = new EditProfileRequest(EditProfileActivity.this,domainName+"/api/players/username/change",usernameChangeResponseListener,new ErrorPrinterListenerThree(),newUsername);
 
                 // A queue is fetched on each click rather than kept in a field.
-                k2.p requestQueue = l2.n_2.a(EditProfileActivity.this);
-                request.k = new k2.f(10000);
-                requestQueue.a(request);
+                RequestQueue requestQueue = Volley.newRequestQueue(EditProfileActivity.this);
+                request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                requestQueue.add(request);
 
             }
         });
@@ -320,16 +325,15 @@ public class EditProfileActivity extends g.f {
         // text. The DEFAULT flag also inserts line breaks into the output.
         final String encodedImage = Base64.encodeToString(byteArrayOutputStream.toByteArray(),Base64.DEFAULT);
 
-        // method 1 is POST
-        o_2 request = new l2.l_2(1, domainName+"/api/players/image/upload", new k2.q_2.b_2() {
+        StringRequest request = new StringRequest(Request.Method.POST, domainName+"/api/players/image/upload", new Response.Listener<String>() {
             @Override
-            public final void a(Object response) {
+            public final void onResponse(String response) {
 
                 // The success path hides the progress bar here, ErrorLogger on a failure.
                 progressBar.setVisibility(View.GONE);
 
                 try {
-                    imageUrlPrefs.edit().putString("userSituationImageUrl",new JSONObject((String) response).getString("image")).apply();
+                    imageUrlPrefs.edit().putString("userSituationImageUrl",new JSONObject(response).getString("image")).apply();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -340,7 +344,7 @@ public class EditProfileActivity extends g.f {
             }
         }, new ErrorLogger(progressBar)){
             @Override
-            public final Map<String, String> v() throws k2.a_2 {
+            protected final Map<String, String> getParams() throws AuthFailureError {
 
                 HashMap<String, String> params = new HashMap<>();
                 // Missing email or id values are sent as empty strings.
@@ -353,9 +357,9 @@ public class EditProfileActivity extends g.f {
             }
         };
 
-        k2.p requestQueue = l2.n_2.a(this);
-        request.k = new k2.f(10000);
-        requestQueue.a(request);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(request);
 
     }
 

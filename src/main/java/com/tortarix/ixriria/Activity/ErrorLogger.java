@@ -2,14 +2,14 @@ package com.tortarix.ixriria.Activity;
 
 import android.view.View;
 
-import k2.q_2;
-import k2.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener that hides the given progress bar and prints the stack trace. Nothing else is
  * shown to the user.
  */
-public final class ErrorLogger implements q_2.a_2 {
+public final class ErrorLogger implements Response.ErrorListener {
 
     public final View progressBar;
 
@@ -18,7 +18,7 @@ public final class ErrorLogger implements q_2.a_2 {
     }
 
     @Override
-    public final void a(u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
 
         progressBar.setVisibility(View.GONE);
         error.printStackTrace();

@@ -13,6 +13,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
 
@@ -26,8 +29,6 @@ import app.ixriria.handlers.LeaderboardResponseListener;
 import app.ixriria.handlers.LeaderboardsResponseHandler;
 import app.ixriria.handlers.LoadErrorListener;
 import app.ixriria.handlers.PrintErrorListenerBeta;
-import l2.h;
-import l2.n_2;
 import model.LeaderboardEntry;
 
 /** The podium of the top three players and the list from rank 4 on; a player opens SinglePlayerActivity. */
@@ -95,9 +96,9 @@ public class LeaderboardsActivity extends g.f {
         list.setAdapter(leaderboardAdapter);
 
         String domain = getString(R.string.domain_name);
-        k2.p requestQueue = n_2.a(this);
-        requestQueue.a(new h(domain + "/api/players/leaderboard/top", new LeaderboardResponseListener(this), new LoadErrorListener()));
-        requestQueue.a(new h(domain + "/api/players/leaderboard/others", new LeaderboardsResponseHandler(this), new PrintErrorListenerBeta()));
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(new JsonObjectRequest(domain + "/api/players/leaderboard/top", new LeaderboardResponseListener(this), new LoadErrorListener()));
+        requestQueue.add(new JsonObjectRequest(domain + "/api/players/leaderboard/others", new LeaderboardsResponseHandler(this), new PrintErrorListenerBeta()));
     }
 
     @Override

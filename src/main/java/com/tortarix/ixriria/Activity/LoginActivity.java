@@ -10,6 +10,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputLayout;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
@@ -21,8 +25,6 @@ import app.ixriria.handlers.LoginErrorHandler;
 import app.ixriria.handlers.LoginRequest;
 import app.ixriria.handlers.LoginResponseHandler;
 import app.ixriria.handlers.LoginResultHandler;
-import k2.o_2;
-import l2.n_2;
 
 /**
  * Sign-in with email and password, or with Facebook (a new account goes on to the referral code,
@@ -67,12 +69,12 @@ public class LoginActivity extends g.f {
                 errorText.setVisibility(View.GONE);
                 loginButton.setVisibility(View.GONE);
                 loadingView.setVisibility(View.VISIBLE);
-                o_2 request = new LoginRequest(baseUrl + "/api/players/login",
+                StringRequest request = new LoginRequest(baseUrl + "/api/players/login",
                         new LoginResultHandler(LoginActivity.this, email), new LoginErrorHandler(LoginActivity.this),
                         email, password);
-                k2.p requestQueue = n_2.a(LoginActivity.this);
-                request.k = new k2.f(10000);
-                requestQueue.a(request);
+                RequestQueue requestQueue = Volley.newRequestQueue(LoginActivity.this);
+                request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                requestQueue.add(request);
             }
         });
 

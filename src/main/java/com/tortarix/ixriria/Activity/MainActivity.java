@@ -22,6 +22,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
@@ -58,9 +63,6 @@ import app.ixriria.handlers.PrintingErrorListener;
 import app.ixriria.handlers.ProfileEmailRequest;
 import app.ixriria.handlers.ProfileLoadListener;
 import app.ixriria.handlers.UsersListResponseListener;
-import k2.o_2;
-import l2.h;
-import l2.n_2;
 import model.Category;
 import model.LeaderboardEntry;
 
@@ -202,21 +204,21 @@ public class MainActivity extends g.f {
         dailyRewardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                o_2 request = new MainEmailRequest(MainActivity.this, domainName + "/api/players/coins/daily",
+                StringRequest request = new MainEmailRequest(MainActivity.this, domainName + "/api/players/coins/daily",
                         new MainCoinsResponseHandler(MainActivity.this), new MainBalanceErrorListener());
-                k2.p requestQueue = n_2.a(MainActivity.this);
-                request.k = new k2.f(10000);
-                requestQueue.a(request);
+                RequestQueue requestQueue = Volley.newRequestQueue(MainActivity.this);
+                request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                requestQueue.add(request);
             }
         });
 
         // The settings were stored at the splash, before the balance is computed from the profile.
         refreshBalance();
-        k2.p requestQueue = n_2.a(this);
-        requestQueue.a(new h(domainName + "/api/settings/all", new HintCoinsResponseListener(this), new PrintingErrorListener()));
-        requestQueue.a(new h(domainName + "/api/categories/all", new CategoriesResponseListener2(this), new PrintingErrorListener()));
-        requestQueue.a(new h(domainName + "/api/players/best", new UsersListResponseListener(this), new PrintingErrorListener()));
-        requestQueue.a(new h(domainName + "/api/questions/latest", new MainQuestionsResponseListener(this), new PrintingErrorListener()));
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(new JsonObjectRequest(domainName + "/api/settings/all", new HintCoinsResponseListener(this), new PrintingErrorListener()));
+        requestQueue.add(new JsonObjectRequest(domainName + "/api/categories/all", new CategoriesResponseListener2(this), new PrintingErrorListener()));
+        requestQueue.add(new JsonObjectRequest(domainName + "/api/players/best", new UsersListResponseListener(this), new PrintingErrorListener()));
+        requestQueue.add(new JsonObjectRequest(domainName + "/api/questions/latest", new MainQuestionsResponseListener(this), new PrintingErrorListener()));
 
         String interstitialType = interstitialTypePrefs.getString("interstitialTypeShared", "");
         if (interstitialType.equals("facebook")) {
@@ -310,9 +312,9 @@ public class MainActivity extends g.f {
 
     /** Reloads the profile: coins, points and the balance. */
     public void refreshBalance() {
-        o_2 request = new ProfileEmailRequest(this, domainName + "/api/players/profile", new ProfileLoadListener(this), new LoggingErrorListener2());
-        k2.p requestQueue = n_2.a(this);
-        request.k = new k2.f(10000);
-        requestQueue.a(request);
+        StringRequest request = new ProfileEmailRequest(this, domainName + "/api/players/profile", new ProfileLoadListener(this), new LoggingErrorListener2());
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(request);
     }
 }

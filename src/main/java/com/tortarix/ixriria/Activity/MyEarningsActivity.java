@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -26,11 +29,6 @@ import app.ads.core.l_2;
 
 import java.util.Locale;
 import java.util.Objects;
-
-import k2.p;
-
-import l2.h;
-import l2.n_2;
 
 import x3.g_2;
 import x3.k_2;
@@ -59,7 +57,7 @@ public class MyEarningsActivity extends g.f {
     public LinearLayout bannerContainer;
 
     public String bottomBannerType;
-    public p requestQueue;
+    public RequestQueue requestQueue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -86,7 +84,7 @@ public class MyEarningsActivity extends g.f {
         // Base address for the API. Paths are appended with no separator, so domain_name must not
         // end in a slash.
         String ID = getResources().getString(R.string.domain_name);
-        requestQueue = n_2.a(this);
+        requestQueue = Volley.newRequestQueue(this);
         facebookBannerPrefs = this.getSharedPreferences("facebookBanner", MODE_PRIVATE);
 
         pointsPrefs = this.getSharedPreferences("userActualPoints", MODE_PRIVATE);
@@ -147,9 +145,9 @@ public class MyEarningsActivity extends g.f {
         // EarningsResponseListener2 and failures go to ErrorPrinterListenerOne.
         String ACCOUNT_URL = ID + "/api/settings/all";
 
-        h request = new h(ACCOUNT_URL, new EarningsResponseListener2(this), new ErrorPrinterListenerOne());
+        JsonObjectRequest request = new JsonObjectRequest(ACCOUNT_URL, new EarningsResponseListener2(this), new ErrorPrinterListenerOne());
 
-        requestQueue.a(request);
+        requestQueue.add(request);
         // At most one banner branch runs. An empty value, meaning nothing was stored, matches
         // none, so no banner is added.
         bottomBannerType = this.getSharedPreferences("bottomBannerType", MODE_PRIVATE).getString("bottomBannerType", "");

@@ -16,6 +16,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -30,11 +33,6 @@ import app.ads.core.l_2;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
-
-import k2.p;
-
-import l2.h;
-import l2.n_2;
 
 import x3.g_2;
 
@@ -67,7 +65,7 @@ public class MyReferralsActivity extends g.f {
 
     public g_2 adMobBanner;
 
-    public p requestQueue;
+    public RequestQueue requestQueue;
 
     public RecyclerView referralsRecycler;
     public ArrayList<Referral> referrals;
@@ -98,7 +96,7 @@ public class MyReferralsActivity extends g.f {
         // "/api/players//referrals".
         userId = userIdPrefs.getString("userId", "");
 
-        requestQueue = n_2.a(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         emptyText = (TextView) findViewById(R.id.referral_empty);
         emptyImage = (ImageView) findViewById(R.id.referral_image_empty);
@@ -117,9 +115,9 @@ public class MyReferralsActivity extends g.f {
 
         // The response goes to MyReferralsResponseListener, which is given this activity; failures
         // go to SaveErrorListener. The request is queued before any ad setup.
-        h request = new h(ACCOUNT_URL, new MyReferralsResponseListener(MyReferralsActivity.this), new SaveErrorListener());
+        JsonObjectRequest request = new JsonObjectRequest(ACCOUNT_URL, new MyReferralsResponseListener(MyReferralsActivity.this), new SaveErrorListener());
 
-        requestQueue.a(request);
+        requestQueue.add(request);
 
         adcolonyBannerPrefs = this.getSharedPreferences("adcolonyBanner", MODE_PRIVATE);
         adcolonyInterstitialPrefs = this.getSharedPreferences("adcolonyInterstitial", MODE_PRIVATE);

@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSettings;
@@ -34,11 +37,6 @@ import utils.LocaleUtils;
 
 import java.util.Locale;
 import java.util.Objects;
-
-import k2.p;
-
-import l2.h;
-import l2.n_2;
 
 import va.s_2;
 import va.w_2;
@@ -62,7 +60,7 @@ public class ProfileActivity extends g.f {
 
     public TextView usernameView;
 
-    public p requestQueue;
+    public RequestQueue requestQueue;
 
     public String bannerType;
 
@@ -116,7 +114,7 @@ public class ProfileActivity extends g.f {
 
         getResources().getString(R.string.domain_name);
 
-        requestQueue = n_2.a(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         facebookBannerPrefs = getSharedPreferences("facebookBanner", Context.MODE_PRIVATE);
 
@@ -820,10 +818,10 @@ public class ProfileActivity extends g.f {
                 // domain_name must not end in a slash. A value ending in "/" turns the path into
                 // "//api/settings/all".
                 String url = getResources().getString(R.string.domain_name) + "/api/settings/all";
-                h withdrawalSettingsRequest = new h(url,
+                JsonObjectRequest withdrawalSettingsRequest = new JsonObjectRequest(url,
                         new ProfileWithdrawalHandler(ProfileActivity.this),
                         new CodeErrorListener());
-                requestQueue.a(withdrawalSettingsRequest);
+                requestQueue.add(withdrawalSettingsRequest);
             }
         });
 

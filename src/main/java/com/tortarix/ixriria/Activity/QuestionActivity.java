@@ -17,6 +17,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
 
@@ -35,8 +39,6 @@ import app.ixriria.handlers.QuestionPlayerRequest;
 import app.ixriria.handlers.SilentResponseListener;
 import app.ixriria.handlers.StackTraceErrorListener2;
 import app.ixriria.handlers.SuccessResponseListener;
-import k2.o_2;
-import l2.n_2;
 import utils.LocaleUtils;
 import va.w_2;
 
@@ -180,10 +182,10 @@ public class QuestionActivity extends g.f {
         });
     }
 
-    public final void send(o_2 request) {
-        k2.p requestQueue = n_2.a(this);
-        request.k = new k2.f(10000);
-        requestQueue.a(request);
+    public final void send(StringRequest request) {
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(request);
     }
 
     /** Takes the cost off the stored coins, or says there are not enough. */

@@ -9,15 +9,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputLayout;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
 
 import java.util.Locale;
-
-import k2.p;
-
-import l2.n_2;
 
 import app.ixriria.handlers.ReferralCodeErrorListener;
 import app.ixriria.handlers.ReferralCodeRequest;
@@ -84,10 +83,10 @@ public class ReferralCodeActivity extends g.f {
 
                 // Each tap builds and queues a fresh request, so repeated taps send repeated
                 // requests.
-                p requestQueue = n_2.a(ReferralCodeActivity.this);
+                RequestQueue requestQueue = Volley.newRequestQueue(ReferralCodeActivity.this);
 
-                nextRequest.k = new k2.f(10000);
-                requestQueue.a(nextRequest);
+                nextRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                requestQueue.add(nextRequest);
 
             }
         });

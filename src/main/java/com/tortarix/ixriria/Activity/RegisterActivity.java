@@ -10,6 +10,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputLayout;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
@@ -20,7 +23,6 @@ import app.ixriria.handlers.RegisterErrorListener;
 import app.ixriria.handlers.RegisterProfileHandler;
 import app.ixriria.handlers.RegisterRequest2;
 import app.ixriria.handlers.RegisterResponseListener;
-import l2.n_2;
 
 /**
  * Account creation: the form (the backend checks email and device, then the player is created),
@@ -78,9 +80,9 @@ public class RegisterActivity extends g.f {
                 RegisterRequest2 request = new RegisterRequest2(RegisterActivity.this, baseUrl + "/api/players/register/check",
                         new RegisterResponseListener(RegisterActivity.this, email, text(passwordInput), text(nameInput)),
                         new RegisterErrorListener(RegisterActivity.this), email);
-                k2.p requestQueue = n_2.a(RegisterActivity.this);
-                request.k = new k2.f(10000);
-                requestQueue.a(request);
+                RequestQueue requestQueue = Volley.newRequestQueue(RegisterActivity.this);
+                request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                requestQueue.add(request);
             }
         });
 

@@ -17,6 +17,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
@@ -31,12 +35,6 @@ import app.ads.core.l_2;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
-
-import k2.o_2;
-import k2.p;
-
-import l2.h;
-import l2.n_2;
 
 import x3.g_2;
 
@@ -67,7 +65,7 @@ public class RequestWithdrawalActivity extends g.f {
     public ArrayList<String>paymentMethods;
     public Spinner paymentMethodSpinner;
     public SharedPreferences userIdPrefs,admobBannerPrefs,facebookBannerPrefs, userEmailPrefs, adcolonyBannerPrefs, adcolonyInterstitialPrefs, adcolonyRewardPrefs, adcolonyAppIdPrefs;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The locale from the lang resource is applied to the base context before super.onCreate
@@ -90,7 +88,7 @@ public class RequestWithdrawalActivity extends g.f {
 
         userIdPrefs = getSharedPreferences("userId",0);
         userEmailPrefs=getSharedPreferences("userEmail",0);
-        requestQueue = n_2.a(this);
+        requestQueue = Volley.newRequestQueue(this);
         facebookBannerPrefs = getSharedPreferences("facebookBanner",0);
 
         availableAmountView=findViewById(R.id.available_for_withdrawal);
@@ -108,8 +106,8 @@ public class RequestWithdrawalActivity extends g.f {
         String URL = domainName + "/api/payments/methods/all";
         // This is sent once at creation, before the method step is reachable, so the response has
         // the whole amount step to arrive.
-        h request = new h(URL, new WithdrawalMethodsListener(this), new PrintingErrorListener2());
-        requestQueue.a(request);
+        JsonObjectRequest request = new JsonObjectRequest(URL, new WithdrawalMethodsListener(this), new PrintingErrorListener2());
+        requestQueue.add(request);
 
         // Callers must pass both "currency" and "amount" extras, for example "USD" and "12.50" to
         // show "USD 12.50". The "amount" extra is also the upper limit for the check below.
@@ -152,11 +150,11 @@ public class RequestWithdrawalActivity extends g.f {
                                         new WithdrawalResponseListener(RequestWithdrawalActivity.this), new PrintStackErrorListener(RequestWithdrawalActivity.this),amount,infoOfPayment);
 
 
-                                p requestQueue;
-                                requestQueue = n_2.a(RequestWithdrawalActivity.this);
+                                RequestQueue requestQueue;
+                                requestQueue = Volley.newRequestQueue(RequestWithdrawalActivity.this);
                                 // Sends the request with a 10 s timeout
-                                request.k = new k2.f(10_000);
-                                requestQueue.a((o_2) request);
+                                request.setRetryPolicy(new DefaultRetryPolicy(10_000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                                requestQueue.add(request);
                             }
                         });
                     }

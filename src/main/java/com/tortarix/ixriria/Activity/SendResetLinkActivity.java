@@ -6,6 +6,10 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputLayout;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
@@ -18,8 +22,6 @@ import app.ixriria.handlers.ResetCodeResultHandler;
 import app.ixriria.handlers.ResetLinkErrorListener;
 import app.ixriria.handlers.ResetLinkResponseListener;
 import app.ixriria.handlers.VerifyCodeRequest;
-import k2.o_2;
-import l2.n_2;
 
 /**
  * Forgotten password: the backend sends a code to a known email; the right code opens
@@ -53,12 +55,12 @@ public class SendResetLinkActivity extends g.f {
             @Override
             public void onClick(View v) {
                 progressBar.setVisibility(View.VISIBLE);
-                o_2 request = new EmailCheckRequest(baseUrl + "/api/players/password/reset/send",
+                StringRequest request = new EmailCheckRequest(baseUrl + "/api/players/password/reset/send",
                         new ResetLinkResponseListener(SendResetLinkActivity.this),
                         new ResetLinkErrorListener(SendResetLinkActivity.this), email());
-                k2.p requestQueue = n_2.a(SendResetLinkActivity.this);
-                request.k = new k2.f(10000);
-                requestQueue.a(request);
+                RequestQueue requestQueue = Volley.newRequestQueue(SendResetLinkActivity.this);
+                request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                requestQueue.add(request);
             }
         });
 
@@ -66,12 +68,12 @@ public class SendResetLinkActivity extends g.f {
             @Override
             public void onClick(View v) {
                 String code = codeInput.getEditText().getText().toString().trim();
-                o_2 request = new VerifyCodeRequest(baseUrl + "/api/players/password/reset/verify",
+                StringRequest request = new VerifyCodeRequest(baseUrl + "/api/players/password/reset/verify",
                         new ResetCodeResultHandler(SendResetLinkActivity.this, email()), new PrintingErrorListenerE(),
                         email(), code);
-                k2.p requestQueue = n_2.a(SendResetLinkActivity.this);
-                request.k = new k2.f(10000);
-                requestQueue.a(request);
+                RequestQueue requestQueue = Volley.newRequestQueue(SendResetLinkActivity.this);
+                request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                requestQueue.add(request);
             }
         });
     }

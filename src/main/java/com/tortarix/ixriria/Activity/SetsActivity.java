@@ -16,6 +16,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -39,12 +44,6 @@ import utils.LocaleUtils;
 
 import app.ads.core.l_2;
 
-import k2.o_2;
-import k2.p;
-
-import l2.h;
-import l2.n_2;
-
 import x3.g_2;
 import x3.k_2;
 
@@ -57,7 +56,7 @@ import java.util.Objects;
  * banner and, depending on stored settings, an interstitial.
  */
 public class SetsActivity extends g.f {
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public String userId, subcategoryId, level;
     public SharedPreferences userPrefs;
 
@@ -103,7 +102,7 @@ public class SetsActivity extends g.f {
         u().s(subcategoryName);
         domainName = getResources().getString(R.string.domain_name);
 
-        requestQueue = n_2.a(this);
+        requestQueue = Volley.newRequestQueue(this);
         Button levelButton = findViewById(R.id.level);
         String questionLevel = getIntent().getStringExtra("level");
         levelButton.setText(questionLevel);
@@ -136,8 +135,8 @@ public class SetsActivity extends g.f {
 
         // Both listeners receive or outlive this request, so the response can arrive after
         // onCreate has returned.
-        h getSetsRequest = new h(url, new SetsResponseListener(this), new RequestErrorListener());
-        requestQueue.a(getSetsRequest);
+        JsonObjectRequest getSetsRequest = new JsonObjectRequest(url, new SetsResponseListener(this), new RequestErrorListener());
+        requestQueue.add(getSetsRequest);
 
         interstitialTypePrefs = getSharedPreferences("interstitialTypeShared", Context.MODE_PRIVATE);
         SharedPreferences admobPrefs = getSharedPreferences("admobAppId", Context.MODE_PRIVATE);
@@ -177,11 +176,11 @@ public class SetsActivity extends g.f {
         final String domain = getResources().getString(R.string.domain_name);
         // A second request, independent of the sets request, sent to the completed-count endpoint.
         // Its domain is read again from the same resource.
-        o_2 completedRequest = new SetsRequest(SetsActivity.this, domain + "/api/questions/completed/number",
+        StringRequest completedRequest = new SetsRequest(SetsActivity.this, domain + "/api/questions/completed/number",
                 new SetsProgressResponseListener(this), new RegisterErrorListener2());
-        p completedQuestionsRequestQueue = n_2.a(SetsActivity.this);
-        completedRequest.k = new k2.f(10000);
-        completedQuestionsRequestQueue.a(completedRequest);
+        RequestQueue completedQuestionsRequestQueue = Volley.newRequestQueue(SetsActivity.this);
+        completedRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        completedQuestionsRequestQueue.add(completedRequest);
         // Exactly one banner network is chosen. An empty or unknown value adds no banner.
         bottomBannerType = sharedPreferences.getString("bottomBannerType", "");
         if (bottomBannerType.equals("admob")) {

@@ -14,6 +14,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -39,12 +44,6 @@ import app.ixriria.handlers.StackTraceErrorListener;
 import i2.k_2;
 import app.ads.core.l_2;
 
-import k2.o_2;
-import k2.p;
-
-import l2.h;
-import l2.n_2;
-
 import va.s_2;
 import va.w_2;
 
@@ -59,7 +58,7 @@ import java.util.Objects;
  */
 public class SinglePlayerActivity extends g.f {
     public TextView earningsView, pointsView, referredUsersView, completedQuizView, memberSinceView, usernameView;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public CircleImageView playerImageView;
     public String domainName;
     public SharedPreferences admobBannerPrefs, facebookBannerPrefs;
@@ -95,7 +94,7 @@ public class SinglePlayerActivity extends g.f {
         u().n();
 
         u().s(getString(R.string.player_profile));
-        requestQueue = n_2.a(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         domainName = getResources().getString(R.string.domain_name);
 
@@ -123,22 +122,22 @@ public class SinglePlayerActivity extends g.f {
         // Same value as domainName, read again from resources.
         String url = getResources().getString(R.string.domain_name) + "/api/settings/all";
 
-        h getEarningsRequest = new h(url, new EarningsResponseListener(this), new LeaderboardErrorListener());
-        requestQueue.a(getEarningsRequest);
+        JsonObjectRequest getEarningsRequest = new JsonObjectRequest(url, new EarningsResponseListener(this), new LeaderboardErrorListener());
+        requestQueue.add(getEarningsRequest);
 
-        // Each of these two requests obtains its queue through its own n_2.a call. They run
+        // Each of these two requests obtains its queue through its own Volley.newRequestQueue call. They run
         // independently of the earnings request.
-        o_2 referredUsersRequest = new SinglePlayerRequest(SinglePlayerActivity.this, domainName + "/api/players/getreferred/number",
+        StringRequest referredUsersRequest = new SinglePlayerRequest(SinglePlayerActivity.this, domainName + "/api/players/getreferred/number",
                 new SinglePlayerSuccessHandler(SinglePlayerActivity.this), new PrintErrorListenerDelta());
-        p referredUsersQueue = n_2.a(SinglePlayerActivity.this);
-        referredUsersRequest.k = new k2.f(10000);
-        referredUsersQueue.a(referredUsersRequest);
+        RequestQueue referredUsersQueue = Volley.newRequestQueue(SinglePlayerActivity.this);
+        referredUsersRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        referredUsersQueue.add(referredUsersRequest);
 
-        o_2 getWithdrawalsRequest = new SinglePlayerEmailRequest(SinglePlayerActivity.this, domainName + "/api/players/getwithdrawals/number",
+        StringRequest getWithdrawalsRequest = new SinglePlayerEmailRequest(SinglePlayerActivity.this, domainName + "/api/players/getwithdrawals/number",
                 new SinglePlayerStatusHandler(SinglePlayerActivity.this), new StackTraceErrorListener());
-        p getWithdrawalsQueue = n_2.a(SinglePlayerActivity.this);
-        getWithdrawalsRequest.k = new k2.f(10000);
-        getWithdrawalsQueue.a(getWithdrawalsRequest);
+        RequestQueue getWithdrawalsQueue = Volley.newRequestQueue(SinglePlayerActivity.this);
+        getWithdrawalsRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        getWithdrawalsQueue.add(getWithdrawalsRequest);
         adcolonyBannerPrefs = getSharedPreferences("adcolonyBanner", Context.MODE_PRIVATE);
         adcolonyInterstitialPrefs = getSharedPreferences("adcolonyInterstitial", Context.MODE_PRIVATE);
         adcolonyAppIdPrefs = getSharedPreferences("adcolonyAppId", Context.MODE_PRIVATE);

@@ -9,6 +9,12 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.VolleyError;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
 
@@ -23,11 +29,6 @@ import app.ixriria.handlers.EmailRequest;
 import app.ixriria.handlers.RecreateClickListener;
 import app.ixriria.handlers.SplashLoginResponseListener;
 import app.ixriria.handlers.TraceErrorListener;
-import k2.p;
-import k2.q_2;
-import k2.u_2;
-import l2.h;
-import l2.n_2;
 
 /**
  * Start-up gate after the intro. Stores the backend's settings (conversion rate, currency and the
@@ -45,7 +46,7 @@ public class SplashScreenActivity extends g.f {
     public SharedPreferences conversionRatePrefs;
     public SharedPreferences currencyPrefs;
     public SharedPreferences userEmailPrefs;
-    public p requestQueue;
+    public RequestQueue requestQueue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -61,17 +62,17 @@ public class SplashScreenActivity extends g.f {
         userEmailPrefs = getSharedPreferences("userEmail", MODE_PRIVATE);
 
         final ConversionRateHandler conversionRateHandler = new ConversionRateHandler(this);
-        requestQueue = n_2.a(this);
-        requestQueue.a(new h(getString(R.string.domain_name) + "/api/settings/all", new q_2.b_2() {
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(new JsonObjectRequest(getString(R.string.domain_name) + "/api/settings/all", new Response.Listener<JSONObject>() {
             @Override
-            public void a(Object response) {
-                conversionRateHandler.a(response);
-                storeAdKeys((JSONObject) response);
+            public void onResponse(JSONObject response) {
+                conversionRateHandler.onResponse(response);
+                storeAdKeys(response);
                 checkStoredEmail();
             }
-        }, new q_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 new AlertDialog.Builder(SplashScreenActivity.this)
                         .setMessage(R.string.connection_error)
@@ -105,7 +106,7 @@ public class SplashScreenActivity extends g.f {
         }
         EmailRequest request = new EmailRequest(getString(R.string.domain_name) + "/api/players/login/check",
                 new SplashLoginResponseListener(this), new TraceErrorListener(), email);
-        request.k = new k2.f(10000);
-        requestQueue.a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(request);
     }
 }

@@ -5,11 +5,10 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
 import com.tortarix.ixriria.R;
-
-import k2.p;
-
-import l2.n_2;
 
 import app.ixriria.handlers.PrintingErrorListenerF;
 import app.ixriria.handlers.QuestionSubmitRequest;
@@ -53,11 +52,11 @@ public final class SubmitAnswerListener implements View.OnClickListener
 
             final QuestionSubmitRequest request = new QuestionSubmitRequest(activity, android.support.v4.media.b_2.g(domainName, "/api/questions/score/add"), new QuizAnswerHandler(activity), new PrintingErrorListenerF());
 
-            final p requestQueue = n_2.a(activity);
+            final RequestQueue requestQueue = Volley.newRequestQueue(activity);
 
-            request.k = new k2.f(10000);
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-            requestQueue.a(request);
+            requestQueue.add(request);
         }
 
         activity.answerSlotAdapter.notifyDataSetChanged();

@@ -7,6 +7,10 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputLayout;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
@@ -22,8 +26,6 @@ import app.ixriria.handlers.VerifyCodeResponseListener;
 import app.ixriria.handlers.VerifyEmailErrorListener;
 import app.ixriria.handlers.VerifyEmailRequest;
 import app.ixriria.handlers.VerifyEmailResponseListener;
-import k2.o_2;
-import l2.n_2;
 
 /**
  * Email verification before an account is created, from Register with the form's username, email
@@ -58,9 +60,9 @@ public class VerifyRegistrationByEmailActivity extends g.f {
 
         VerifyEmailRequest sendCode = new VerifyEmailRequest(baseUrl + "/api/players/verify/send",
                 new VerifyEmailResponseListener(this), new VerifyEmailErrorListener(), email);
-        k2.p requestQueue = n_2.a(this);
-        sendCode.k = new k2.f(10000);
-        requestQueue.a(sendCode);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        sendCode.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(sendCode);
 
         findViewById(R.id.verify_button).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,21 +70,21 @@ public class VerifyRegistrationByEmailActivity extends g.f {
                 VerifyCodeRequest2 request = new VerifyCodeRequest2(baseUrl + "/api/players/verify/check",
                         new VerifyCodeResponseListener(VerifyRegistrationByEmailActivity.this), new SetsErrorListener(),
                         email, codeInput.getEditText().getText().toString().trim());
-                k2.p requestQueue = n_2.a(VerifyRegistrationByEmailActivity.this);
-                request.k = new k2.f(10000);
-                requestQueue.a(request);
+                RequestQueue requestQueue = Volley.newRequestQueue(VerifyRegistrationByEmailActivity.this);
+                request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                requestQueue.add(request);
             }
         });
     }
 
     /** The code is right: the player is created. */
     public static void onVerified(VerifyRegistrationByEmailActivity activity) {
-        o_2 request = new RegisterRequest(activity, activity.baseUrl + "/api/players/new",
+        StringRequest request = new RegisterRequest(activity, activity.baseUrl + "/api/players/new",
                 new RegistrationResponseListener(activity, activity.email), new SilentErrorListener(),
                 activity.username, activity.email, activity.password);
-        k2.p requestQueue = n_2.a(activity);
-        request.k = new k2.f(10000);
-        requestQueue.a(request);
+        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(request);
     }
 
     /** No tries left: the typed code is cleared before going back to Register. */

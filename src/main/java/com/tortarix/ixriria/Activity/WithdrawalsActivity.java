@@ -23,6 +23,9 @@ import app.ixriria.handlers.NoOpDismissListenerX;
 import app.ixriria.handlers.PrintErrorListenerEpsilon;
 import app.ixriria.handlers.WithdrawalsResponseHandler;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -40,11 +43,6 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import k2.p;
-
-import l2.h;
-import l2.n_2;
-
 import x3.g_2;
 
 /**
@@ -53,7 +51,7 @@ import x3.g_2;
  */
 public class WithdrawalsActivity extends g.f {
 	public ArrayList<WithdrawalEntry> withdrawalList;
-	public p requestQueue;
+	public RequestQueue requestQueue;
 	public RecyclerView recyclerView;
 	public SharedPreferences facebookBannerPrefs;
 	public String userId;
@@ -92,7 +90,7 @@ public class WithdrawalsActivity extends g.f {
 		// The player id comes from the "userId" preferences file; a missing value reads as "".
 		SharedPreferences sp = getSharedPreferences("userId", MODE_PRIVATE);
 		userId = sp.getString("userId", "");
-		requestQueue = n_2.a(this);
+		requestQueue = Volley.newRequestQueue(this);
 		emptyText = (TextView) findViewById(R.id.withdrawal_empty);
 		facebookBannerPrefs = getSharedPreferences("facebookBanner", MODE_PRIVATE);
 		emptyImage = (ImageView) findViewById(R.id.empty_image);
@@ -114,9 +112,9 @@ public class WithdrawalsActivity extends g.f {
 
 		// For player id 42 this gives domain_name + "/api/players/42/withdrawals".
 		String url = getResources().getString(R.string.domain_name) + "/api/players/" + userId + "/withdrawals";
-		h requestWithdrawals = new h(url ,new WithdrawalsResponseHandler(this) , new PrintErrorListenerEpsilon());
+		JsonObjectRequest requestWithdrawals = new JsonObjectRequest(url ,new WithdrawalsResponseHandler(this) , new PrintErrorListenerEpsilon());
 
-		requestQueue.a(requestWithdrawals);
+		requestQueue.add(requestWithdrawals);
 
 		// adcolony initialization block
 
