@@ -21,7 +21,7 @@ public final class ChangePasswordRequest extends StringRequest {
                 ChangePasswordActivity activity,
                 String url,
                 PasswordChangeResultHandler handler,
-                PrintingErrorListenerD errorHandler,
+                PasswordChangeErrorListener errorHandler,
                 final String newPassword,
                 final String confirmPassword
     ) {

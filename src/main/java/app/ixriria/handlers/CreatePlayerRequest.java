@@ -20,12 +20,12 @@ public final class CreatePlayerRequest extends StringRequest {
     public final String email;
     public final String imageUrl;
 
-    public final LoginResponseHandler loginHandler;
+    public final FacebookProfileHandler loginHandler;
 
     public CreatePlayerRequest(
-            final LoginResponseHandler loginHandler,
+            final FacebookProfileHandler loginHandler,
             final String url,
-            final RegisterResponseListener2 listener,
+            final CreatePlayerResponseListener listener,
             final ErrorViewListener errorListener,
             final String username,
             final String email,
@@ -44,7 +44,7 @@ public final class CreatePlayerRequest extends StringRequest {
      */
     @Override
     protected final Map<String, String> getParams() throws AuthFailureError {
-        final LoginResponseHandler handler = this.loginHandler;
+        final FacebookProfileHandler handler = this.loginHandler;
         final LoginActivity activity = handler.activity;
         final Map<String, String> params = new HashMap<>();
         final String encodedPassword = LoginActivity.generatePassword();

@@ -13,7 +13,7 @@ public final class EditProfileRequest extends StringRequest {
     public final EditProfileActivity activity;
     public final String username;
 
-    public EditProfileRequest(EditProfileActivity activity, String url, UsernameChangeResponseListener responseListener, ErrorPrinterListenerThree errorListener, String username) {
+    public EditProfileRequest(EditProfileActivity activity, String url, UsernameChangeResponseListener responseListener, UsernameChangeErrorListener errorListener, String username) {
         super(Request.Method.POST, url, responseListener, errorListener);
         this.activity = activity;
         this.username = username;

@@ -18,7 +18,7 @@ public final class EmailRequest extends StringRequest {
         return params;
     }
 
-    public EmailRequest(String url, SplashLoginResponseListener listener, TraceErrorListener errorListener, String email) {
+    public EmailRequest(String url, SplashLoginResponseListener listener, SplashLoginErrorListener errorListener, String email) {
         super(Request.Method.POST, url, listener, errorListener);
         this.email = email;
     }

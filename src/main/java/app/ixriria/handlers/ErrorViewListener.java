@@ -7,9 +7,9 @@ import com.android.volley.VolleyError;
 
 public final class ErrorViewListener implements Response.ErrorListener {
 
-    public final LoginResponseHandler holder;
+    public final FacebookProfileHandler holder;
 
-    public ErrorViewListener(LoginResponseHandler holder) {
+    public ErrorViewListener(FacebookProfileHandler holder) {
         this.holder = holder;
     }
 

@@ -21,7 +21,7 @@ public final class PlayerIdRequest extends StringRequest {
         return params;
     }
 
-    public PlayerIdRequest(QuestionActivity activity, String url, SilentResponseListener listener, StackTraceErrorListener2 errorListener) {
+    public PlayerIdRequest(QuestionActivity activity, String url, HintResponseListener listener, HintErrorListener errorListener) {
         super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }

@@ -12,7 +12,7 @@ public final class ProfileEmailRequest extends StringRequest {
 
     public final MainActivity activity;
 
-    public ProfileEmailRequest(MainActivity activity, String url, ProfileLoadListener responseListener, LoggingErrorListener2 errorListener) {
+    public ProfileEmailRequest(MainActivity activity, String url, ProfileLoadListener responseListener, ProfileLoadErrorListener errorListener) {
         super(Request.Method.POST, url, responseListener, errorListener);
         this.activity = activity;
     }

@@ -19,7 +19,7 @@ public final class QuestionEmailRequest extends StringRequest
 		return params;
 	}
 
-	public QuestionEmailRequest(QuestionActivity activity, String url, FreeCoinsResponseListener listener, ErrorPrinterListenerTwo errorListener) {
+	public QuestionEmailRequest(QuestionActivity activity, String url, FreeCoinsResponseListener listener, FreeCoinsErrorListener errorListener) {
 		super(Request.Method.POST, url, listener, errorListener);
 		this.activity = activity;
 	}

@@ -14,7 +14,7 @@ public final class QuestionSubmitRequest extends StringRequest {
 
     public final QuestionActivity activity;
 
-    public QuestionSubmitRequest(QuestionActivity activity, String url, QuizAnswerHandler responseListener, PrintingErrorListenerF errorListener) {
+    public QuestionSubmitRequest(QuestionActivity activity, String url, QuizAnswerHandler responseListener, SubmitAnswerErrorListener errorListener) {
         super(Request.Method.POST, url, responseListener, errorListener);
         this.activity = activity;
     }

@@ -29,7 +29,7 @@ public final class RegisterProfileHandler implements n2.a0_2.c_2
 			this.activity.errorDetailView.setText(null);
 
 			final StringRequest request = new RegisterUserRequest(
-				this, this.activity.baseUrl + "/api/players/new", new RegisterResponseListener3(this, email), new RegisterErrorHandler(this),
+				this, this.activity.baseUrl + "/api/players/new", new RegisterUserResponseListener(this, email), new RegisterErrorHandler(this),
 				name, email, url
 			);
 

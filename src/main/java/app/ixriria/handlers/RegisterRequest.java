@@ -20,7 +20,7 @@ public final class RegisterRequest extends StringRequest {
     public RegisterRequest(VerifyRegistrationByEmailActivity activity,
                     String url,
                     RegistrationResponseListener responseListener,
-                    SilentErrorListener errorListener,
+                    RegistrationErrorListener errorListener,
                     String username, String email, String password) {
         super(Request.Method.POST, url, responseListener, errorListener);
         this.activity = activity;

@@ -36,7 +36,7 @@ public final class RegisterResponseListener implements Response.Listener<String>
             // On "1", queues the request to baseUrl + "/api/players/new". The loading view is left
             // for the follow-up handlers, which restore the form unless the player is created.
             if (success.equals("1")) {
-                StringRequest playerRequest = new RegisterRequest3(this, activity.baseUrl + "/api/players/new",
+                StringRequest playerRequest = new RegisterPlayerRequest(this, activity.baseUrl + "/api/players/new",
                         new RegisterResponseHandler(this),
                         new RegisterErrorListener(activity));
                 RequestQueue requestQueue = Volley.newRequestQueue(activity);

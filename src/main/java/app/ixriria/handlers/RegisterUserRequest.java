@@ -20,7 +20,7 @@ public final class RegisterUserRequest extends StringRequest {
     public final String username, email, imageUrl;
 
     public RegisterUserRequest(RegisterProfileHandler presenter, String url,
-                               RegisterResponseListener3 responseListener,
+                               RegisterUserResponseListener responseListener,
                                RegisterErrorHandler errorListener, String username,
                                String email, String imageUrl) {
         super(Request.Method.POST, url, responseListener, errorListener); // 1: POST

@@ -10,7 +10,7 @@ public final class SendResetLinkRequest extends StringRequest {
 
     public final String email;
 
-    public SendResetLinkRequest(String url, ParseErrorResponseListener responseListener, PrintErrorListenerGamma errorListener, String email) {
+    public SendResetLinkRequest(String url, SendResetLinkResponseListener responseListener, SendResetLinkErrorListener errorListener, String email) {
         super(Request.Method.POST, url, responseListener, errorListener);
         this.email = email;
     }

@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Logs the network error only. Also passed as the error listener for VerifyCodeRequest2.
+ * Logs the network error only; no UI state is changed.
  */
 public final class SetsErrorListener implements Response.ErrorListener {
     @Override

@@ -16,7 +16,7 @@ public final class SetsRequest extends StringRequest {
 
     public final SetsActivity activity;
 
-    public SetsRequest(SetsActivity activity, String url, SetsProgressResponseListener responseListener, RegisterErrorListener2 errorListener) {
+    public SetsRequest(SetsActivity activity, String url, SetsProgressResponseListener responseListener, SetsProgressErrorListener errorListener) {
         super(Request.Method.POST, url, responseListener, errorListener); // 1: POST
         this.activity = activity;
     }

@@ -13,7 +13,7 @@ import java.util.Map;
 public final class SinglePlayerEmailRequest extends StringRequest {
     public final SinglePlayerActivity activity;
 
-    public SinglePlayerEmailRequest(SinglePlayerActivity activity, String url, SinglePlayerStatusHandler listener, StackTraceErrorListener listener1) {
+    public SinglePlayerEmailRequest(SinglePlayerActivity activity, String url, SinglePlayerStatusHandler listener, WithdrawalsCountErrorListener listener1) {
         super(Request.Method.POST, url, listener, listener1);
         this.activity = activity;
     }

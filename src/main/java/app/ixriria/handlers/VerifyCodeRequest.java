@@ -18,7 +18,7 @@ public final class VerifyCodeRequest extends StringRequest {
     public VerifyCodeRequest(
                 String url,
                 ResetCodeResultHandler handler,
-                PrintingErrorListenerE errorHandler,
+                ResetCodeErrorListener errorHandler,
                 final String email,
                 final String code
     ) {

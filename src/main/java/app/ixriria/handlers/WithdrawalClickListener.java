@@ -12,13 +12,13 @@ import com.tortarix.ixriria.Activity.RequestWithdrawalActivity;
 
 public final class WithdrawalClickListener implements View.OnClickListener {
 
-    public final EarningsResponseListener2 earningsListener;
+    public final MyEarningsResponseListener earningsListener;
     public final double amount;
     public final int minPoints;
     public final String currency;
 
     public WithdrawalClickListener
-            (EarningsResponseListener2 earningsListener, double amount, int minPoints, String currency) {
+            (MyEarningsResponseListener earningsListener, double amount, int minPoints, String currency) {
 
         this.earningsListener = earningsListener;
         this.amount = amount;

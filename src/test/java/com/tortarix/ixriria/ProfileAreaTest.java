@@ -306,7 +306,7 @@ public class ProfileAreaTest {
         withdrawal(2, "1.00", "PayPal", "paid", "2024-03-01");
         withdrawal(2, "0.50", "PayPal", "pending", "2024-03-02");
         withdrawal(1, "0.50", "PayPal", "pending", "2024-03-03");
-        // The extras MainItemClickListener puts for a best player.
+        // The extras BestPlayerProfileOpener puts for a best player.
         SinglePlayerActivity player = open(SinglePlayerActivity.class, "username", "Bruno", "imageUrl", AVATAR,
                 "email", "bruno@example.com", "memberSince", "2024-02-03", "totalPoints", "3100");
         assertTrue(waitUntil(() -> player.earningsView.getText().length() > 0 && player.referredUsersView.getText().length() > 0

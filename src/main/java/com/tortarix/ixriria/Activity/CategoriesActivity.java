@@ -23,9 +23,9 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.adapter.MixedCategoryAdapter;
+import app.ixriria.handlers.CategoriesErrorListener;
 import app.ixriria.handlers.CategoriesLoadListener;
 import app.ixriria.handlers.CategoriesResponseListener;
-import app.ixriria.handlers.PrintErrorListenerAlpha;
 
 /** All categories, with AdMob native ads among them; a tap opens CategoryActivity. */
 public class CategoriesActivity extends g.f {
@@ -56,7 +56,7 @@ public class CategoriesActivity extends g.f {
         list.setAdapter(adapter);
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         JsonObjectRequest request = new JsonObjectRequest(getString(R.string.domain_name) + "/api/categories/all",
-                new CategoriesResponseListener(this), new PrintErrorListenerAlpha());
+                new CategoriesResponseListener(this), new CategoriesErrorListener());
         requestQueue.add(request);
 
         x3.n_2.a(this, getSharedPreferences("admobAppId", MODE_PRIVATE).getString("admobAppId", ""));

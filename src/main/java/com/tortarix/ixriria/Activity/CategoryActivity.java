@@ -39,9 +39,9 @@ import java.util.Objects;
 
 import app.adapter.SubcategoryAdapter;
 import model.Subcategory;
+import app.ixriria.handlers.CategoryRatingFormListener;
 import app.ixriria.handlers.CategoryResponseListener;
-import app.ixriria.handlers.NoOpCompletion;
-import app.ixriria.handlers.PrintingErrorListenerB;
+import app.ixriria.handlers.SubcategoriesErrorListener;
 import utils.LocaleUtils;
 
 import va.s_2;
@@ -166,7 +166,7 @@ public class CategoryActivity extends g.f {
     // With categoryId "7" this requests domainName + "/api/categories/7/subcategories".
     JsonObjectRequest subcategoryRequest = new JsonObjectRequest(
             domainName + "/api/categories/" + getIntent().getStringExtra("categoryId") + "/subcategories",
-            new CategoryResponseListener(this), new PrintingErrorListenerB());
+            new CategoryResponseListener(this), new SubcategoriesErrorListener());
     requestQueue.add(subcategoryRequest);
 
     subcategoryAdapter.listener = new CategoryActivityListener(this);
@@ -273,7 +273,7 @@ public class CategoryActivity extends g.f {
         // The store link is derived from the running package name, so it follows the installed
         // application id.
         myDialog.e = "http://play.google.com/store/apps/details?id=" + getPackageName();
-        myDialog.o = new NoOpCompletion();
+        myDialog.o = new CategoryRatingFormListener();
 
         m2.c_2 dialog = myDialog.a();
         dialog.show();

@@ -18,8 +18,8 @@ import com.tortarix.ixriria.R;
 import java.util.Locale;
 
 import app.ixriria.handlers.ChangePasswordRequest;
+import app.ixriria.handlers.PasswordChangeErrorListener;
 import app.ixriria.handlers.PasswordChangeResultHandler;
-import app.ixriria.handlers.PrintingErrorListenerD;
 
 public class ChangePasswordActivity extends g.f {
 
@@ -67,7 +67,7 @@ public class ChangePasswordActivity extends g.f {
         StringRequest sr =
                 new ChangePasswordRequest(ChangePasswordActivity.this, domainName + "/api/players/password/change",
                         new PasswordChangeResultHandler(ChangePasswordActivity.this),
-                        new PrintingErrorListenerD(), password, confirmPassword);
+                        new PasswordChangeErrorListener(), password, confirmPassword);
         RequestQueue requestQueue = Volley.newRequestQueue(ChangePasswordActivity.this);
 
         //set the request's retry policy with a 10000 ms timeout

@@ -33,9 +33,9 @@ import model.CompletedQuestion;
 import utils.LocaleUtils;
 
 import app.adapter.CompletedQuestionAdapter;
-import app.ixriria.handlers.AdDismissCallback;
+import app.ixriria.handlers.CompletedQuestionsErrorListener;
 import app.ixriria.handlers.CompletedQuestionsListener;
-import app.ixriria.handlers.VolleyErrorPrinter;
+import app.ixriria.handlers.CompletedQuestionsRatingFormListener;
 
 import i2.k_2;
 import app.ads.core.l_2;
@@ -121,7 +121,7 @@ public class CompletedQuestionsActivity extends g.f {
         String getUrl = getResources().getString(R.string.domain_name)+"/api/players/"+userId+"/completeds";
 
         // This is sent on every onCreate, so a rotation or recreate fetches the list again.
-        JsonObjectRequest StringRequest = new JsonObjectRequest(getUrl, new CompletedQuestionsListener(this), new VolleyErrorPrinter());
+        JsonObjectRequest StringRequest = new JsonObjectRequest(getUrl, new CompletedQuestionsListener(this), new CompletedQuestionsErrorListener());
         requestQueue.add(StringRequest);
 
         adcolonyBannerPrefs = getSharedPreferences("adcolonyBanner",MODE_PRIVATE);
@@ -263,7 +263,7 @@ public class CompletedQuestionsActivity extends g.f {
                 ratingDialogBuilder.g = getString(R.string.rate_dialog_submit);
                 ratingDialogBuilder.h = getString(R.string.rate_form_cancel);
                 ratingDialogBuilder.e = "http://play.google.com/store/apps/details?id="+getPackageName();
-                ratingDialogBuilder.o = new AdDismissCallback();
+                ratingDialogBuilder.o = new CompletedQuestionsRatingFormListener();
                 ratingDialogBuilder.a().show();
 
                 return true;

@@ -43,9 +43,9 @@ import utils.LocaleUtils;
 
 import i2.k_2;
 import app.ads.core.l_2;
-import app.ixriria.handlers.DismissListener;
+import app.ixriria.handlers.EditProfileRatingFormListener;
 import app.ixriria.handlers.EditProfileRequest;
-import app.ixriria.handlers.ErrorPrinterListenerThree;
+import app.ixriria.handlers.UsernameChangeErrorListener;
 import app.ixriria.handlers.UsernameChangeResponseListener;
 
 import org.json.JSONException;
@@ -207,7 +207,7 @@ public class EditProfileActivity extends g.f {
 
                 UsernameChangeResponseListener usernameChangeResponseListener = new UsernameChangeResponseListener(EditProfileActivity.this,newUsername);
 
-                StringRequest request = new EditProfileRequest(EditProfileActivity.this,domainName+"/api/players/username/change",usernameChangeResponseListener,new ErrorPrinterListenerThree(),newUsername);
+                StringRequest request = new EditProfileRequest(EditProfileActivity.this,domainName+"/api/players/username/change",usernameChangeResponseListener,new UsernameChangeErrorListener(),newUsername);
 
                 // A queue is fetched on each click rather than kept in a field.
                 RequestQueue requestQueue = Volley.newRequestQueue(EditProfileActivity.this);
@@ -407,7 +407,7 @@ public class EditProfileActivity extends g.f {
                 ratingDialogBuilder.g = getString(R.string.rate_dialog_submit);
                 ratingDialogBuilder.h = getString(R.string.rate_form_cancel);
                 ratingDialogBuilder.e = "http://play.google.com/store/apps/details?id="+getPackageName();
-                ratingDialogBuilder.o = new DismissListener();
+                ratingDialogBuilder.o = new EditProfileRatingFormListener();
                 ratingDialogBuilder.a().show();
 
                 return true;

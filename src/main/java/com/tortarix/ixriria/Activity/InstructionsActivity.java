@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.ixriria.handlers.CloseListener;
+import app.ixriria.handlers.InstructionsRatingFormListener;
 
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
@@ -102,7 +102,7 @@ public class InstructionsActivity extends g.f {
                 ratingDialogBuilder.g = getString(R.string.rate_dialog_submit);
                 ratingDialogBuilder.h = getString(R.string.rate_form_cancel);
                 ratingDialogBuilder.e = "http://play.google.com/store/apps/details?id="+getPackageName();
-                ratingDialogBuilder.o = new CloseListener();
+                ratingDialogBuilder.o = new InstructionsRatingFormListener();
                 ratingDialogBuilder.a().show();
 
                 return true;

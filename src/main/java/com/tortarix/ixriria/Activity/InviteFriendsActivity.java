@@ -23,7 +23,7 @@ import com.tortarix.ixriria.R;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.ixriria.handlers.DoneListener;
+import app.ixriria.handlers.InviteFriendsRatingFormListener;
 
 /**
  * Shows the stored referral code and lets the user copy it or share it with a store link.
@@ -130,7 +130,7 @@ public class InviteFriendsActivity extends g.f {
                 // The rating link uses the same store URL form as the share message, built from
                 // the package name.
                 builder.e = "http://play.google.com/store/apps/details?id=" + getPackageName();
-                builder.o = new DoneListener();
+                builder.o = new InviteFriendsRatingFormListener();
                 builder.a().show();
                 return true;
             default:

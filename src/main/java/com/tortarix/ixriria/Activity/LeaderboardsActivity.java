@@ -27,8 +27,8 @@ import app.adapter.BestPlayerAdapter;
 import app.adapter.LeaderboardAdapter;
 import app.ixriria.handlers.LeaderboardResponseListener;
 import app.ixriria.handlers.LeaderboardsResponseHandler;
-import app.ixriria.handlers.LoadErrorListener;
-import app.ixriria.handlers.PrintErrorListenerBeta;
+import app.ixriria.handlers.OtherPlayersErrorListener;
+import app.ixriria.handlers.TopPlayersErrorListener;
 import model.LeaderboardEntry;
 
 /** The podium of the top three players and the list from rank 4 on; a player opens SinglePlayerActivity. */
@@ -97,8 +97,8 @@ public class LeaderboardsActivity extends g.f {
 
         String domain = getString(R.string.domain_name);
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(new JsonObjectRequest(domain + "/api/players/leaderboard/top", new LeaderboardResponseListener(this), new LoadErrorListener()));
-        requestQueue.add(new JsonObjectRequest(domain + "/api/players/leaderboard/others", new LeaderboardsResponseHandler(this), new PrintErrorListenerBeta()));
+        requestQueue.add(new JsonObjectRequest(domain + "/api/players/leaderboard/top", new LeaderboardResponseListener(this), new TopPlayersErrorListener()));
+        requestQueue.add(new JsonObjectRequest(domain + "/api/players/leaderboard/others", new LeaderboardsResponseHandler(this), new OtherPlayersErrorListener()));
     }
 
     @Override

@@ -41,8 +41,8 @@ import x3.n_2;
 import app.ixriria.handlers.ExpertLevelClickListener;
 import app.ixriria.handlers.HardLevelClickListener;
 import app.ixriria.handlers.LevelsClickListener;
+import app.ixriria.handlers.LevelsRatingFormListener;
 import app.ixriria.handlers.MediumLevelClickListener;
-import app.ixriria.handlers.NoOpActionCallback;
 
 import utils.LocaleUtils;
 
@@ -325,7 +325,7 @@ public class LevelsActivity extends g.f {
         // The store link ends with getPackageName(), so it always points at the installed
         // application id.
         dialogBuilder.e = "http://play.google.com/store/apps/details?id=" + getPackageName();
-        dialogBuilder.o = new NoOpActionCallback();
+        dialogBuilder.o = new LevelsRatingFormListener();
         dialogBuilder.a().show();
         return true;
       case R.id.options_profile:

@@ -21,9 +21,9 @@ import com.tortarix.ixriria.R;
 import java.util.Locale;
 import java.util.UUID;
 
+import app.ixriria.handlers.FacebookProfileHandler;
 import app.ixriria.handlers.LoginErrorHandler;
 import app.ixriria.handlers.LoginRequest;
-import app.ixriria.handlers.LoginResponseHandler;
 import app.ixriria.handlers.LoginResultHandler;
 
 /**
@@ -83,7 +83,7 @@ public class LoginActivity extends g.f {
             public void onClick(View v) {
                 loginView.setVisibility(View.GONE);
                 loadingView.setVisibility(View.VISIBLE);
-                com.facebook.login.t_2.b().logIn(new LoginResponseHandler(LoginActivity.this), new Runnable() {
+                com.facebook.login.t_2.b().logIn(new FacebookProfileHandler(LoginActivity.this), new Runnable() {
                     @Override
                     public void run() {
                         loadingView.setVisibility(View.GONE);

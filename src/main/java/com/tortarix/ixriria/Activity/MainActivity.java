@@ -45,22 +45,22 @@ import java.util.Locale;
 import app.adapter.BestPlayerAdapter;
 import app.adapter.InterstitialCategoryAdapter;
 import app.adapter.LatestQuestionAdapter;
-import app.ixriria.handlers.CategoriesResponseListener2;
+import app.ixriria.handlers.AllCategoriesClickListener;
+import app.ixriria.handlers.BestPlayerProfileOpener;
 import app.ixriria.handlers.HintCoinsResponseListener;
 import app.ixriria.handlers.ItemViewAdder;
-import app.ixriria.handlers.LoggingErrorListener2;
 import app.ixriria.handlers.MainActivityBinder;
-import app.ixriria.handlers.MainActivityItemListener;
 import app.ixriria.handlers.MainBalanceErrorListener;
-import app.ixriria.handlers.MainClickListener;
+import app.ixriria.handlers.MainBannerAdListener;
+import app.ixriria.handlers.MainCategoriesResponseListener;
 import app.ixriria.handlers.MainCoinsResponseHandler;
 import app.ixriria.handlers.MainEmailRequest;
-import app.ixriria.handlers.MainItemClickListener;
-import app.ixriria.handlers.MainLoadingCallbacks;
+import app.ixriria.handlers.MainNativeAdLoadListener;
 import app.ixriria.handlers.MainQuestionsResponseListener;
 import app.ixriria.handlers.NativeBannerAdListener;
 import app.ixriria.handlers.PrintingErrorListener;
 import app.ixriria.handlers.ProfileEmailRequest;
+import app.ixriria.handlers.ProfileLoadErrorListener;
 import app.ixriria.handlers.ProfileLoadListener;
 import app.ixriria.handlers.UsersListResponseListener;
 import model.Category;
@@ -194,13 +194,13 @@ public class MainActivity extends g.f {
         RecyclerView bestPlayersView = (RecyclerView) findViewById(R.id.best_players_recycler);
         bestPlayersView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         leaderboardAdapter = new BestPlayerAdapter(this, bestPlayers);
-        leaderboardAdapter.listener = new MainItemClickListener(this);
+        leaderboardAdapter.listener = new BestPlayerProfileOpener(this);
         bestPlayersView.setAdapter(leaderboardAdapter);
         RecyclerView latestView = (RecyclerView) findViewById(R.id.latest_recycler);
         latestView.setLayoutManager(new LinearLayoutManager(this));
         questionsAdapter = new LatestQuestionAdapter(this, questions);
         latestView.setAdapter(questionsAdapter);
-        findViewById(R.id.all_categories).setOnClickListener(new MainClickListener(this));
+        findViewById(R.id.all_categories).setOnClickListener(new AllCategoriesClickListener(this));
         dailyRewardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -216,7 +216,7 @@ public class MainActivity extends g.f {
         refreshBalance();
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(new JsonObjectRequest(domainName + "/api/settings/all", new HintCoinsResponseListener(this), new PrintingErrorListener()));
-        requestQueue.add(new JsonObjectRequest(domainName + "/api/categories/all", new CategoriesResponseListener2(this), new PrintingErrorListener()));
+        requestQueue.add(new JsonObjectRequest(domainName + "/api/categories/all", new MainCategoriesResponseListener(this), new PrintingErrorListener()));
         requestQueue.add(new JsonObjectRequest(domainName + "/api/players/best", new UsersListResponseListener(this), new PrintingErrorListener()));
         requestQueue.add(new JsonObjectRequest(domainName + "/api/questions/latest", new MainQuestionsResponseListener(this), new PrintingErrorListener()));
 
@@ -228,7 +228,7 @@ public class MainActivity extends g.f {
         }
         x3.n_2.a(this, getSharedPreferences("admobAppId", MODE_PRIVATE).getString("admobAppId", ""));
         adLoader = new AdLoader.Builder(this, getSharedPreferences("admobBanner", MODE_PRIVATE).getString("admobBanner", ""))
-                .forUnifiedNativeAd(new MainActivityItemListener(this)).build();
+                .forUnifiedNativeAd(new MainNativeAdLoadListener(this)).build();
         adLoader.loadAds(new x3.e_2.a_2().a(), 3);
         i2.g_2.c(this, getSharedPreferences("adcolonyAppId", MODE_PRIVATE).getString("adcolonyAppId", ""));
         loadBottomBanner(getSharedPreferences("bottomBannerType", MODE_PRIVATE).getString("bottomBannerType", ""));
@@ -243,7 +243,7 @@ public class MainActivity extends g.f {
             banner.setAdSize(x3.f.g);
             container.addView(banner);
             container.setGravity(Gravity.CENTER_HORIZONTAL);
-            banner.setAdListener(new MainLoadingCallbacks(this));
+            banner.setAdListener(new MainBannerAdListener(this));
             banner.a(new x3.e_2.a_2().a());
         } else if (bannerType.equals("facebook")) {
             AudienceNetworkAds.initialize(this);
@@ -312,7 +312,7 @@ public class MainActivity extends g.f {
 
     /** Reloads the profile: coins, points and the balance. */
     public void refreshBalance() {
-        StringRequest request = new ProfileEmailRequest(this, domainName + "/api/players/profile", new ProfileLoadListener(this), new LoggingErrorListener2());
+        StringRequest request = new ProfileEmailRequest(this, domainName + "/api/players/profile", new ProfileLoadListener(this), new ProfileLoadErrorListener());
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);

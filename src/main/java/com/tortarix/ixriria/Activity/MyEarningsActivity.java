@@ -33,9 +33,9 @@ import java.util.Objects;
 import x3.g_2;
 import x3.k_2;
 
-import app.ixriria.handlers.AdClosedCallback;
-import app.ixriria.handlers.EarningsResponseListener2;
-import app.ixriria.handlers.ErrorPrinterListenerOne;
+import app.ixriria.handlers.MyEarningsErrorListener;
+import app.ixriria.handlers.MyEarningsRatingFormListener;
+import app.ixriria.handlers.MyEarningsResponseListener;
 
 import utils.LocaleUtils;
 
@@ -142,10 +142,10 @@ public class MyEarningsActivity extends g.f {
 
         i2.g_2.c(this, adcolonyAppId);
         // Gives domain_name followed by "/api/settings/all". The response goes to
-        // EarningsResponseListener2 and failures go to ErrorPrinterListenerOne.
+        // MyEarningsResponseListener and failures go to MyEarningsErrorListener.
         String ACCOUNT_URL = ID + "/api/settings/all";
 
-        JsonObjectRequest request = new JsonObjectRequest(ACCOUNT_URL, new EarningsResponseListener2(this), new ErrorPrinterListenerOne());
+        JsonObjectRequest request = new JsonObjectRequest(ACCOUNT_URL, new MyEarningsResponseListener(this), new MyEarningsErrorListener());
 
         requestQueue.add(request);
         // At most one banner branch runs. An empty value, meaning nothing was stored, matches
@@ -271,7 +271,7 @@ public class MyEarningsActivity extends g.f {
                 // Appending the package name points the rating link at this app's own Play Store
                 // listing.
                 builder.e = "http://play.google.com/store/apps/details?id=" + getPackageName();
-                builder.o = new AdClosedCallback();
+                builder.o = new MyEarningsRatingFormListener();
                 builder.a().show();
 
                 return true;

@@ -41,8 +41,8 @@ import model.Referral;
 import app.adapter.ReferralAdapter;
 
 import app.ixriria.handlers.MyReferralsResponseListener;
-import app.ixriria.handlers.SaveErrorListener;
-import app.ixriria.handlers.ReminderListener;
+import app.ixriria.handlers.MyReferralsErrorListener;
+import app.ixriria.handlers.MyReferralsRatingFormListener;
 
 import utils.LocaleUtils;
 
@@ -114,8 +114,8 @@ public class MyReferralsActivity extends g.f {
         String ACCOUNT_URL = getResources().getString(R.string.domain_name) + "/api/players/" + userId + "/referrals";
 
         // The response goes to MyReferralsResponseListener, which is given this activity; failures
-        // go to SaveErrorListener. The request is queued before any ad setup.
-        JsonObjectRequest request = new JsonObjectRequest(ACCOUNT_URL, new MyReferralsResponseListener(MyReferralsActivity.this), new SaveErrorListener());
+        // go to MyReferralsErrorListener. The request is queued before any ad setup.
+        JsonObjectRequest request = new JsonObjectRequest(ACCOUNT_URL, new MyReferralsResponseListener(MyReferralsActivity.this), new MyReferralsErrorListener());
 
         requestQueue.add(request);
 
@@ -251,7 +251,7 @@ public class MyReferralsActivity extends g.f {
                 builder.h = getString(R.string.rate_form_cancel);
                 // The package name makes the rating link open this app's own store listing.
                 builder.e = "http://play.google.com/store/apps/details?id=" + getPackageName();
-                builder.o = new ReminderListener();
+                builder.o = new MyReferralsRatingFormListener();
                 builder.a().show();
 
                 return true;

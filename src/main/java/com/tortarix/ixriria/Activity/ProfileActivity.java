@@ -44,8 +44,8 @@ import va.w_2;
 import x3.g_2;
 import x3.k_2;
 
-import app.ixriria.handlers.CodeErrorListener;
-import app.ixriria.handlers.CancelListener;
+import app.ixriria.handlers.WithdrawalSettingsErrorListener;
+import app.ixriria.handlers.ProfileRatingFormListener;
 import app.ixriria.handlers.ProfileWithdrawalHandler;
 
 /**
@@ -820,7 +820,7 @@ public class ProfileActivity extends g.f {
                 String url = getResources().getString(R.string.domain_name) + "/api/settings/all";
                 JsonObjectRequest withdrawalSettingsRequest = new JsonObjectRequest(url,
                         new ProfileWithdrawalHandler(ProfileActivity.this),
-                        new CodeErrorListener());
+                        new WithdrawalSettingsErrorListener());
                 requestQueue.add(withdrawalSettingsRequest);
             }
         });
@@ -935,7 +935,7 @@ public class ProfileActivity extends g.f {
                 // The store link ends with this app's package name; a package named a.b gives
                 // "details?id=a.b".
                 builder.e = "http://play.google.com/store/apps/details?id=" + getPackageName();
-                builder.o = new CancelListener();
+                builder.o = new ProfileRatingFormListener();
                 m2.c_2 myRatingListener = builder.a();
                 myRatingListener.show();
                 return true;

@@ -29,16 +29,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.ixriria.handlers.ErrorPrinterListenerTwo;
+import app.ixriria.handlers.FreeCoinsErrorListener;
 import app.ixriria.handlers.FreeCoinsResponseListener;
+import app.ixriria.handlers.HintErrorListener;
+import app.ixriria.handlers.HintResponseListener;
 import app.ixriria.handlers.ImageDialogOpener;
-import app.ixriria.handlers.LoggingErrorListener;
 import app.ixriria.handlers.PlayerIdRequest;
 import app.ixriria.handlers.QuestionEmailRequest;
 import app.ixriria.handlers.QuestionPlayerRequest;
-import app.ixriria.handlers.SilentResponseListener;
-import app.ixriria.handlers.StackTraceErrorListener2;
-import app.ixriria.handlers.SuccessResponseListener;
+import app.ixriria.handlers.RemoveLetterErrorListener;
+import app.ixriria.handlers.RemoveLetterResponseListener;
 import utils.LocaleUtils;
 import va.w_2;
 
@@ -150,7 +150,7 @@ public class QuestionActivity extends g.f {
             @Override
             public void onClick(View view) {
                 send(new QuestionEmailRequest(QuestionActivity.this, domainName + "/api/players/coins/free",
-                        new FreeCoinsResponseListener(QuestionActivity.this), new ErrorPrinterListenerTwo()));
+                        new FreeCoinsResponseListener(QuestionActivity.this), new FreeCoinsErrorListener()));
             }
         });
 
@@ -160,7 +160,7 @@ public class QuestionActivity extends g.f {
             public void onClick(View view) {
                 if (spendCoins(hintCoins)) {
                     send(new PlayerIdRequest(QuestionActivity.this, domainName + "/api/players/coins/hint",
-                            new SilentResponseListener(), new StackTraceErrorListener2()));
+                            new HintResponseListener(), new HintErrorListener()));
                     hintText.setVisibility(View.VISIBLE);
                     hintButton.setVisibility(View.GONE);
                 }
@@ -173,7 +173,7 @@ public class QuestionActivity extends g.f {
                 int wrongLetter = wrongLetter();
                 if (wrongLetter >= 0 && spendCoins(removeCoins)) {
                     send(new QuestionPlayerRequest(QuestionActivity.this, domainName + "/api/players/coins/remove",
-                            new SuccessResponseListener(), new LoggingErrorListener()));
+                            new RemoveLetterResponseListener(), new RemoveLetterErrorListener()));
                     // a used index leaves the keyboard
                     usedInputIndices.add(wrongLetter);
                     answerInputAdapter.notifyDataSetChanged();

@@ -19,9 +19,9 @@ import com.tortarix.ixriria.R;
 
 import java.util.Locale;
 
+import app.ixriria.handlers.RegisterCheckRequest;
 import app.ixriria.handlers.RegisterErrorListener;
 import app.ixriria.handlers.RegisterProfileHandler;
-import app.ixriria.handlers.RegisterRequest2;
 import app.ixriria.handlers.RegisterResponseListener;
 
 /**
@@ -77,7 +77,7 @@ public class RegisterActivity extends g.f {
                 deviceErrorText.setVisibility(View.GONE);
                 registerButton.setVisibility(View.GONE);
                 loadingView.setVisibility(View.VISIBLE);
-                RegisterRequest2 request = new RegisterRequest2(RegisterActivity.this, baseUrl + "/api/players/register/check",
+                RegisterCheckRequest request = new RegisterCheckRequest(RegisterActivity.this, baseUrl + "/api/players/register/check",
                         new RegisterResponseListener(RegisterActivity.this, email, text(passwordInput), text(nameInput)),
                         new RegisterErrorListener(RegisterActivity.this), email);
                 RequestQueue requestQueue = Volley.newRequestQueue(RegisterActivity.this);

@@ -42,8 +42,8 @@ import app.ixriria.handlers.WithdrawalResponseListener;
 import app.ixriria.handlers.PrintStackErrorListener;
 import app.ixriria.handlers.WithdrawalRequest;
 import app.ixriria.handlers.WithdrawalMethodsListener;
-import app.ixriria.handlers.PrintingErrorListener2;
-import app.ixriria.handlers.NoOpCompletionAlt;
+import app.ixriria.handlers.WithdrawalMethodsErrorListener;
+import app.ixriria.handlers.RequestWithdrawalRatingFormListener;
 
 /**
  * Two-step withdrawal form. The first step checks the typed amount against the "amount" extra. The
@@ -106,7 +106,7 @@ public class RequestWithdrawalActivity extends g.f {
         String URL = domainName + "/api/payments/methods/all";
         // This is sent once at creation, before the method step is reachable, so the response has
         // the whole amount step to arrive.
-        JsonObjectRequest request = new JsonObjectRequest(URL, new WithdrawalMethodsListener(this), new PrintingErrorListener2());
+        JsonObjectRequest request = new JsonObjectRequest(URL, new WithdrawalMethodsListener(this), new WithdrawalMethodsErrorListener());
         requestQueue.add(request);
 
         // Callers must pass both "currency" and "amount" extras, for example "USD" and "12.50" to
@@ -262,7 +262,7 @@ public class RequestWithdrawalActivity extends g.f {
                 // The store link is built from the running package, for example
                 // ...details?id=com.tortarix.ixriria.
                 builder.e = "http://play.google.com/store/apps/details?id="+getPackageName();
-                builder.o = new NoOpCompletionAlt();
+                builder.o = new RequestWithdrawalRatingFormListener();
 
                 builder.a().show();
                 return true;

@@ -17,7 +17,7 @@ import com.tortarix.ixriria.R;
 import java.util.Locale;
 
 import app.ixriria.handlers.EmailCheckRequest;
-import app.ixriria.handlers.PrintingErrorListenerE;
+import app.ixriria.handlers.ResetCodeErrorListener;
 import app.ixriria.handlers.ResetCodeResultHandler;
 import app.ixriria.handlers.ResetLinkErrorListener;
 import app.ixriria.handlers.ResetLinkResponseListener;
@@ -69,7 +69,7 @@ public class SendResetLinkActivity extends g.f {
             public void onClick(View v) {
                 String code = codeInput.getEditText().getText().toString().trim();
                 StringRequest request = new VerifyCodeRequest(baseUrl + "/api/players/password/reset/verify",
-                        new ResetCodeResultHandler(SendResetLinkActivity.this, email()), new PrintingErrorListenerE(),
+                        new ResetCodeResultHandler(SendResetLinkActivity.this, email()), new ResetCodeErrorListener(),
                         email(), code);
                 RequestQueue requestQueue = Volley.newRequestQueue(SendResetLinkActivity.this);
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -33,9 +33,9 @@ import com.tortarix.ixriria.R;
 import model.Question;
 
 import app.adapter.SetAdapter;
-import app.ixriria.handlers.AdShownCallback;
-import app.ixriria.handlers.RequestErrorListener;
-import app.ixriria.handlers.RegisterErrorListener2;
+import app.ixriria.handlers.SetsRatingFormListener;
+import app.ixriria.handlers.SetsErrorListener;
+import app.ixriria.handlers.SetsProgressErrorListener;
 import app.ixriria.handlers.SetsProgressResponseListener;
 import app.ixriria.handlers.SetsRequest;
 import app.ixriria.handlers.SetsResponseListener;
@@ -135,7 +135,7 @@ public class SetsActivity extends g.f {
 
         // Both listeners receive or outlive this request, so the response can arrive after
         // onCreate has returned.
-        JsonObjectRequest getSetsRequest = new JsonObjectRequest(url, new SetsResponseListener(this), new RequestErrorListener());
+        JsonObjectRequest getSetsRequest = new JsonObjectRequest(url, new SetsResponseListener(this), new SetsErrorListener());
         requestQueue.add(getSetsRequest);
 
         interstitialTypePrefs = getSharedPreferences("interstitialTypeShared", Context.MODE_PRIVATE);
@@ -177,7 +177,7 @@ public class SetsActivity extends g.f {
         // A second request, independent of the sets request, sent to the completed-count endpoint.
         // Its domain is read again from the same resource.
         StringRequest completedRequest = new SetsRequest(SetsActivity.this, domain + "/api/questions/completed/number",
-                new SetsProgressResponseListener(this), new RegisterErrorListener2());
+                new SetsProgressResponseListener(this), new SetsProgressErrorListener());
         RequestQueue completedQuestionsRequestQueue = Volley.newRequestQueue(SetsActivity.this);
         completedRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         completedQuestionsRequestQueue.add(completedRequest);
@@ -292,7 +292,7 @@ public class SetsActivity extends g.f {
                 builder.h = getString(R.string.rate_form_cancel);
                 // Built from the package name, so the store link follows the installed app id.
                 builder.e = "http://play.google.com/store/apps/details?id=" + getPackageName();
-                builder.o = new AdShownCallback();
+                builder.o = new SetsRatingFormListener();
                 builder.a().show();
                 return true;
             case android.R.id.home:

@@ -32,14 +32,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import utils.LocaleUtils;
 
 import app.ixriria.handlers.EarningsResponseListener;
-import app.ixriria.handlers.LeaderboardErrorListener;
-import app.ixriria.handlers.ResetListener;
+import app.ixriria.handlers.EarningsErrorListener;
+import app.ixriria.handlers.SinglePlayerRatingFormListener;
 import app.ixriria.handlers.SinglePlayerEmailRequest;
-import app.ixriria.handlers.PrintErrorListenerDelta;
+import app.ixriria.handlers.ReferredPlayersErrorListener;
 import app.ixriria.handlers.SinglePlayerRequest;
 import app.ixriria.handlers.SinglePlayerStatusHandler;
 import app.ixriria.handlers.SinglePlayerSuccessHandler;
-import app.ixriria.handlers.StackTraceErrorListener;
+import app.ixriria.handlers.WithdrawalsCountErrorListener;
 
 import i2.k_2;
 import app.ads.core.l_2;
@@ -122,19 +122,19 @@ public class SinglePlayerActivity extends g.f {
         // Same value as domainName, read again from resources.
         String url = getResources().getString(R.string.domain_name) + "/api/settings/all";
 
-        JsonObjectRequest getEarningsRequest = new JsonObjectRequest(url, new EarningsResponseListener(this), new LeaderboardErrorListener());
+        JsonObjectRequest getEarningsRequest = new JsonObjectRequest(url, new EarningsResponseListener(this), new EarningsErrorListener());
         requestQueue.add(getEarningsRequest);
 
         // Each of these two requests obtains its queue through its own Volley.newRequestQueue call. They run
         // independently of the earnings request.
         StringRequest referredUsersRequest = new SinglePlayerRequest(SinglePlayerActivity.this, domainName + "/api/players/getreferred/number",
-                new SinglePlayerSuccessHandler(SinglePlayerActivity.this), new PrintErrorListenerDelta());
+                new SinglePlayerSuccessHandler(SinglePlayerActivity.this), new ReferredPlayersErrorListener());
         RequestQueue referredUsersQueue = Volley.newRequestQueue(SinglePlayerActivity.this);
         referredUsersRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         referredUsersQueue.add(referredUsersRequest);
 
         StringRequest getWithdrawalsRequest = new SinglePlayerEmailRequest(SinglePlayerActivity.this, domainName + "/api/players/getwithdrawals/number",
-                new SinglePlayerStatusHandler(SinglePlayerActivity.this), new StackTraceErrorListener());
+                new SinglePlayerStatusHandler(SinglePlayerActivity.this), new WithdrawalsCountErrorListener());
         RequestQueue getWithdrawalsQueue = Volley.newRequestQueue(SinglePlayerActivity.this);
         getWithdrawalsRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         getWithdrawalsQueue.add(getWithdrawalsRequest);
@@ -245,7 +245,7 @@ public class SinglePlayerActivity extends g.f {
                 // Built from the package name, so the store link follows the installed app id.
                 builder.e = "http://play.google.com/store/apps/details?id=" + getPackageName();
                 // A different callback from the one SetsActivity uses for the same dialog.
-                builder.o = new ResetListener();
+                builder.o = new SinglePlayerRatingFormListener();
                 builder.a().show();
                 return true;
             case android.R.id.home:

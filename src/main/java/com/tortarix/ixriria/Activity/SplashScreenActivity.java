@@ -27,8 +27,8 @@ import org.json.JSONObject;
 import app.ixriria.handlers.ConversionRateHandler;
 import app.ixriria.handlers.EmailRequest;
 import app.ixriria.handlers.RecreateClickListener;
+import app.ixriria.handlers.SplashLoginErrorListener;
 import app.ixriria.handlers.SplashLoginResponseListener;
-import app.ixriria.handlers.TraceErrorListener;
 
 /**
  * Start-up gate after the intro. Stores the backend's settings (conversion rate, currency and the
@@ -105,7 +105,7 @@ public class SplashScreenActivity extends g.f {
             return;
         }
         EmailRequest request = new EmailRequest(getString(R.string.domain_name) + "/api/players/login/check",
-                new SplashLoginResponseListener(this), new TraceErrorListener(), email);
+                new SplashLoginResponseListener(this), new SplashLoginErrorListener(), email);
         request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }

@@ -10,9 +10,9 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.Volley;
 import com.tortarix.ixriria.R;
 
-import app.ixriria.handlers.PrintingErrorListenerF;
 import app.ixriria.handlers.QuestionSubmitRequest;
 import app.ixriria.handlers.QuizAnswerHandler;
+import app.ixriria.handlers.SubmitAnswerErrorListener;
 
 public final class SubmitAnswerListener implements View.OnClickListener
 {
@@ -50,7 +50,7 @@ public final class SubmitAnswerListener implements View.OnClickListener
 
             final String domainName = activity.getResources().getString(R.string.domain_name);
 
-            final QuestionSubmitRequest request = new QuestionSubmitRequest(activity, android.support.v4.media.b_2.g(domainName, "/api/questions/score/add"), new QuizAnswerHandler(activity), new PrintingErrorListenerF());
+            final QuestionSubmitRequest request = new QuestionSubmitRequest(activity, android.support.v4.media.b_2.g(domainName, "/api/questions/score/add"), new QuizAnswerHandler(activity), new SubmitAnswerErrorListener());
 
             final RequestQueue requestQueue = Volley.newRequestQueue(activity);
 

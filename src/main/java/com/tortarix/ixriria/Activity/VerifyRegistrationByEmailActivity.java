@@ -18,11 +18,11 @@ import com.tortarix.ixriria.R;
 import java.util.Locale;
 
 import app.ixriria.handlers.RegisterRequest;
+import app.ixriria.handlers.RegistrationErrorListener;
 import app.ixriria.handlers.RegistrationResponseListener;
-import app.ixriria.handlers.SetsErrorListener;
-import app.ixriria.handlers.SilentErrorListener;
-import app.ixriria.handlers.VerifyCodeRequest2;
 import app.ixriria.handlers.VerifyCodeResponseListener;
+import app.ixriria.handlers.VerifyEmailCodeErrorListener;
+import app.ixriria.handlers.VerifyEmailCodeRequest;
 import app.ixriria.handlers.VerifyEmailErrorListener;
 import app.ixriria.handlers.VerifyEmailRequest;
 import app.ixriria.handlers.VerifyEmailResponseListener;
@@ -67,8 +67,8 @@ public class VerifyRegistrationByEmailActivity extends g.f {
         findViewById(R.id.verify_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                VerifyCodeRequest2 request = new VerifyCodeRequest2(baseUrl + "/api/players/verify/check",
-                        new VerifyCodeResponseListener(VerifyRegistrationByEmailActivity.this), new SetsErrorListener(),
+                VerifyEmailCodeRequest request = new VerifyEmailCodeRequest(baseUrl + "/api/players/verify/check",
+                        new VerifyCodeResponseListener(VerifyRegistrationByEmailActivity.this), new VerifyEmailCodeErrorListener(),
                         email, codeInput.getEditText().getText().toString().trim());
                 RequestQueue requestQueue = Volley.newRequestQueue(VerifyRegistrationByEmailActivity.this);
                 request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -80,7 +80,7 @@ public class VerifyRegistrationByEmailActivity extends g.f {
     /** The code is right: the player is created. */
     public static void onVerified(VerifyRegistrationByEmailActivity activity) {
         StringRequest request = new RegisterRequest(activity, activity.baseUrl + "/api/players/new",
-                new RegistrationResponseListener(activity, activity.email), new SilentErrorListener(),
+                new RegistrationResponseListener(activity, activity.email), new RegistrationErrorListener(),
                 activity.username, activity.email, activity.password);
         RequestQueue requestQueue = Volley.newRequestQueue(activity);
         request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

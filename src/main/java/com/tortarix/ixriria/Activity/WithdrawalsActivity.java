@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.WithdrawalAdapter;
-import app.ixriria.handlers.NoOpDismissListenerX;
-import app.ixriria.handlers.PrintErrorListenerEpsilon;
+import app.ixriria.handlers.WithdrawalsErrorListener;
+import app.ixriria.handlers.WithdrawalsRatingFormListener;
 import app.ixriria.handlers.WithdrawalsResponseHandler;
 
 import com.android.volley.RequestQueue;
@@ -112,7 +112,7 @@ public class WithdrawalsActivity extends g.f {
 
 		// For player id 42 this gives domain_name + "/api/players/42/withdrawals".
 		String url = getResources().getString(R.string.domain_name) + "/api/players/" + userId + "/withdrawals";
-		JsonObjectRequest requestWithdrawals = new JsonObjectRequest(url ,new WithdrawalsResponseHandler(this) , new PrintErrorListenerEpsilon());
+		JsonObjectRequest requestWithdrawals = new JsonObjectRequest(url ,new WithdrawalsResponseHandler(this) , new WithdrawalsErrorListener());
 
 		requestQueue.add(requestWithdrawals);
 
@@ -241,7 +241,7 @@ public class WithdrawalsActivity extends g.f {
 				builder.g = getString(R.string.rate_dialog_submit);
 				builder.h = getString(R.string.rate_form_cancel);
 				builder.e = "http://play.google.com/store/apps/details?id=" + getPackageName();
-				builder.o = new NoOpDismissListenerX();
+				builder.o = new WithdrawalsRatingFormListener();
 				builder.a().show();
 				return true;
 			}

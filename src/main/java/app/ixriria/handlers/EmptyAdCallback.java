@@ -1,7 +1,0 @@
-package app.ixriria.handlers;
-
-public final class EmptyAdCallback implements m2.c_2.a_2.a_3 {
-    @Override
-    public final void a() {
-    }
-}

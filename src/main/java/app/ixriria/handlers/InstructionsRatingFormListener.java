@@ -1,0 +1,13 @@
+package app.ixriria.handlers;
+
+import callbacks.CallbackHolder.Listeners.ActionListener;
+
+/**
+ * Action callback with no effect; invoking it changes no state.
+ */
+public final class InstructionsRatingFormListener implements ActionListener {
+    @Override
+    public final void onAction() {
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.ixriria.handlers;
+
+import callbacks.CallbackHolder.Listeners.ActionListener;
+
+/**
+ * Action callback with no effect; invoking it changes no state.
+ */
+public final class MyReferralsRatingFormListener implements ActionListener {
+
+    @Override
+    public final void onAction() {
+
+    }
+}

@@ -1,9 +1,0 @@
-package app.ixriria.handlers;
-
-public final class NoOpActionCallback implements m2.c_2.a_2.a_3 {
-
-    @Override
-    public void a() {
-
-    }
-}

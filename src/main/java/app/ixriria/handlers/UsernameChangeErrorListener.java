@@ -1,0 +1,12 @@
+package app.ixriria.handlers;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class UsernameChangeErrorListener implements Response.ErrorListener {
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        error.printStackTrace();
+    }
+}

@@ -1,0 +1,9 @@
+package app.ixriria.handlers;
+
+public final class WithdrawalsRatingFormListener implements m2.c_2.a_2.a_3
+{
+	@Override
+	public void a() {
+		
+	}
+}
