@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.tortarix.ixriria.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -16,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import model.LeaderboardEntry;
-import va.w_2;
 
 /**
  * Binds LeaderboardEntry rows with name and image only. Clicks report the adapter position through
@@ -67,13 +68,13 @@ public final class BestPlayerAdapter extends RecyclerView.Adapter {
         holder2.nameView.setText(entry.name);
 
         // imageUrl is passed unchanged as the complete image URL.
-        w_2 request = va.s_2.d().e(entry.imageUrl);
+        RequestCreator request = Picasso.get().load(entry.imageUrl);
 
-        request.c = true;
+        request.fit();
 
-        request.b.e = true;
+        request.centerCrop();
 
-        request.a(holder2.imageView, null);
+        request.into(holder2.imageView, null);
     }
 
     @Override

@@ -10,12 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.tortarix.ixriria.R;
 
 import java.util.ArrayList;
 
 import model.CompletedQuestion;
-import va.w_2;
 
 /**
  * Lists answered questions with answer text, category, subcategory, points and question image.
@@ -72,13 +73,13 @@ public final class CompletedQuestionAdapter extends RecyclerView.Adapter {
 
         url = url + completedQuestion.image;
 
-        w_2 request = va.s_2.d().e(url);
+        RequestCreator request = Picasso.get().load(url);
 
-        request.c = true;
+        request.fit();
 
-        request.b.e = true;
+        request.centerCrop();
 
-        request.a(holder2.imageView, null);
+        request.into(holder2.imageView, null);
     }
 
     @Override

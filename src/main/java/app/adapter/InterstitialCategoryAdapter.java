@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.InterstitialAd;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.Activity.CategoryActivity;
 import com.tortarix.ixriria.Activity.MainActivity;
@@ -23,7 +25,6 @@ import app.ixriria.handlers.CategoryCallbacks;
 import app.ixriria.handlers.CategoryNavigator;
 import app.ixriria.handlers.MainActivityBinder;
 import model.Category;
-import va.w_2;
 
 /**
  * In this category grid, a tap stores the category on MainActivity. It then follows the
@@ -164,13 +165,13 @@ public final class InterstitialCategoryAdapter extends RecyclerView.Adapter {
 
         url = url + category.image;
 
-        w_2 request = va.s_2.d().e(url);
+        RequestCreator request = Picasso.get().load(url);
 
-        request.c = true;
+        request.fit();
 
-        request.b.e = true;
+        request.centerCrop();
 
-        request.a(holder2.imageView, null);
+        request.into(holder2.imageView, null);
     }
 
     @Override

@@ -23,13 +23,14 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.tortarix.ixriria.Activity.QuestionActivity;
 import com.tortarix.ixriria.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import va.w_2;
 import z3.j;
 
 /**
@@ -190,10 +191,10 @@ public final class LatestQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
 
                 // For image "q1.png" this requests "<domain_name>/uploads/questions/q1.png".
                 String image = context.getResources().getString(R.string.domain_name) + "/uploads/questions/" + question.image;
-                w_2 imageRequest = va.s_2.d().e(image);
-                imageRequest.c = true;
-                imageRequest.b.e = true;
-                imageRequest.a(holder.questionImage, null);
+                RequestCreator imageRequest = Picasso.get().load(image);
+                imageRequest.fit();
+                imageRequest.centerCrop();
+                imageRequest.into(holder.questionImage, null);
 
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener()
                 {

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.tortarix.ixriria.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -16,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import model.LeaderboardEntry;
-import va.w_2;
 
 /**
  * Binds LeaderboardEntry rows with name, points, rank and image. The caller's list is kept by
@@ -69,13 +70,13 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter {
 
         // entry.imageUrl is used as the full URL. Unlike the category adapters, no domain_name
         // prefix is added.
-        w_2 request = va.s_2.d().e(entry.imageUrl);
+        RequestCreator request = Picasso.get().load(entry.imageUrl);
 
-        request.c = true;
+        request.fit();
 
-        request.b.e = true;
+        request.centerCrop();
 
-        request.a(holder2.imageView, null);
+        request.into(holder2.imageView, null);
     }
 
     @Override

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.tortarix.ixriria.Activity.CategoryActivity;
 import com.tortarix.ixriria.R;
 
@@ -22,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import model.Category;
-import va.w_2;
 
 /**
  * Mixes Category rows and z3.j native ad rows in one list. Each item's runtime type picks its
@@ -112,13 +113,13 @@ public final class MixedCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
 
             url = url + category.image;
 
-            w_2 request = va.s_2.d().e(url);
+            RequestCreator request = Picasso.get().load(url);
 
-            request.c = true;
+            request.fit();
 
-            request.b.e = true;
+            request.centerCrop();
 
-            request.a(viewHolder.imageView, null);
+            request.into(viewHolder.imageView, null);
 
             // The listener is set on every bind, so a recycled row always opens the category it
             // currently shows.

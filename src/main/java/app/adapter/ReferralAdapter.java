@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.tortarix.ixriria.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -15,7 +17,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 
 import model.Referral;
-import va.w_2;
 
 /**
  * Single view type; rows are bound straight from the referrals list, which is stored by reference.
@@ -51,10 +52,10 @@ public final class ReferralAdapter extends RecyclerView.Adapter
 
         // Unlike the question and subcategory adapters, referral.image is loaded as given, with no
         // domain_name prefix, so it has to hold the full address itself.
-        w_2 imageRequest = va.s_2.d().e(referral.image);
-        imageRequest.c = true;
-        imageRequest.b.e = true;
-        imageRequest.a(referralViewHolder.referralImage, null);
+        RequestCreator imageRequest = Picasso.get().load(referral.image);
+        imageRequest.fit();
+        imageRequest.centerCrop();
+        imageRequest.into(referralViewHolder.referralImage, null);
 
     }
 

@@ -14,6 +14,8 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.Activity.QuestionActivity;
 import com.tortarix.ixriria.Activity.QuestionIntentAdListener;
@@ -26,7 +28,6 @@ import java.util.ArrayList;
 
 import model.Question;
 import i2.g_2;
-import va.w_2;
 
 /**
  * Grid of question images for one set; each bind also asks the server whether that question is
@@ -253,10 +254,10 @@ public final class SetAdapter extends RecyclerView.Adapter
         String image = context.getResources().getString(R.string.domain_name) +
                 "/uploads/questions/" + question.image;
 
-        w_2 imageRequest = va.s_2.d().e(image);
-        imageRequest.c = true;
-        imageRequest.b.e = true;
-        imageRequest.a(setViewHolder.questionImage, null);
+        RequestCreator imageRequest = Picasso.get().load(image);
+        imageRequest.fit();
+        imageRequest.centerCrop();
+        imageRequest.into(setViewHolder.questionImage, null);
     }
 
     @Override

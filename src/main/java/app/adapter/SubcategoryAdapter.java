@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.tortarix.ixriria.Activity.CategoryActivity;
 import com.tortarix.ixriria.Activity.CategoryActivityListener;
 import com.tortarix.ixriria.Activity.LevelsActivity;
@@ -18,7 +20,6 @@ import com.tortarix.ixriria.R;
 import java.util.ArrayList;
 
 import model.Subcategory;
-import va.w_2;
 
 public final class SubcategoryAdapter extends RecyclerView.Adapter
 {
@@ -111,10 +112,10 @@ public final class SubcategoryAdapter extends RecyclerView.Adapter
         String image = context.getResources().getString(R.string.domain_name)
                 + "/uploads/subcategories/" + subcategory.image;
 
-        w_2 imageRequest = va.s_2.d().e(image);
-        imageRequest.c = true;
-        imageRequest.b.e = true;
-        imageRequest.a(subcategoryViewHolder.image, null);
+        RequestCreator imageRequest = Picasso.get().load(image);
+        imageRequest.fit();
+        imageRequest.centerCrop();
+        imageRequest.into(subcategoryViewHolder.image, null);
     }
 
     @Override

@@ -1,14 +1,13 @@
 package app.ixriria.handlers;
 
 import com.android.volley.Response;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.tortarix.ixriria.Activity.LeaderboardsActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import images.ImageLoader;
-import images.ImageRequest;
 
 /**
  * Fills the top three leaderboard slots from "data": entry 0 goes to first place, 1 to second and
@@ -36,15 +35,15 @@ public final class LeaderboardResponseListener implements Response.Listener<JSON
 
             // The same image path is loaded into both the avatar and the banner, each through its
             // own request.
-            ImageRequest avatarRequest = ImageLoader.get().load(firstImagePath);
+            RequestCreator avatarRequest = Picasso.get().load(firstImagePath);
             // Both settings are applied before into() attaches the request to its view.
-            avatarRequest.deferred = true;
-            avatarRequest.data.centerCrop = true;
+            avatarRequest.fit();
+            avatarRequest.centerCrop();
             avatarRequest.into(activity.firstAvatar, null);
 
-            ImageRequest bannerRequest = ImageLoader.get().load(firstImagePath);
-            bannerRequest.deferred = true;
-            bannerRequest.data.centerCrop = true;
+            RequestCreator bannerRequest = Picasso.get().load(firstImagePath);
+            bannerRequest.fit();
+            bannerRequest.centerCrop();
             bannerRequest.into(activity.firstBanner, null);
 
             activity.firstName.setText(firstUsername);
@@ -57,14 +56,14 @@ public final class LeaderboardResponseListener implements Response.Listener<JSON
             String secondImagePath = secondPlayer.getString("image");
             int secondPlayerPoints = secondPlayer.getInt("total_points");
 
-            ImageRequest secondAvatarRequest = ImageLoader.get().load(secondImagePath);
-            secondAvatarRequest.deferred = true;
-            secondAvatarRequest.data.centerCrop = true;
+            RequestCreator secondAvatarRequest = Picasso.get().load(secondImagePath);
+            secondAvatarRequest.fit();
+            secondAvatarRequest.centerCrop();
             secondAvatarRequest.into(activity.secondAvatar, null);
 
-            ImageRequest secondBannerRequest = ImageLoader.get().load(secondImagePath);
-            secondBannerRequest.deferred = true;
-            secondBannerRequest.data.centerCrop = true;
+            RequestCreator secondBannerRequest = Picasso.get().load(secondImagePath);
+            secondBannerRequest.fit();
+            secondBannerRequest.centerCrop();
             secondBannerRequest.into(activity.secondBanner, null);
 
             activity.secondName.setText(secondPlayerUsername);
@@ -75,14 +74,14 @@ public final class LeaderboardResponseListener implements Response.Listener<JSON
             String thirdImagePath = thirdPlayer.getString("image");
             int thirdPoints = thirdPlayer.getInt("total_points");
 
-            ImageRequest thirdAvatarRequest = ImageLoader.get().load(thirdImagePath);
-            thirdAvatarRequest.deferred = true;
-            thirdAvatarRequest.data.centerCrop = true;
+            RequestCreator thirdAvatarRequest = Picasso.get().load(thirdImagePath);
+            thirdAvatarRequest.fit();
+            thirdAvatarRequest.centerCrop();
             thirdAvatarRequest.into(activity.thirdAvatar, null);
 
-            ImageRequest thirdBannerRequest = ImageLoader.get().load(thirdImagePath);
-            thirdBannerRequest.deferred = true;
-            thirdBannerRequest.data.centerCrop = true;
+            RequestCreator thirdBannerRequest = Picasso.get().load(thirdImagePath);
+            thirdBannerRequest.fit();
+            thirdBannerRequest.centerCrop();
             thirdBannerRequest.into(activity.thirdBanner, null);
 
             activity.thirdName.setText(thirdUsername);

@@ -3,6 +3,8 @@ package app.ixriria.handlers;
 import android.util.Log;
 
 import com.android.volley.Response;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.tortarix.ixriria.Activity.MainActivity;
 
 import org.json.JSONArray;
@@ -67,23 +69,17 @@ public final class ProfileLoadListener implements Response.Listener<String> {
             activity.profileEmailText.setText(activity.email);
 
             // Load up profile picture
-            va.w_2 request =
-                    va.s_2
-                            .d()
-                            .e(activity.imageUrl);
+            RequestCreator request = Picasso.get().load(activity.imageUrl);
 
-            request.c = true;
-            request.b.e = true;
-            request.a(activity.headerImage, null);
+            request.fit();
+            request.centerCrop();
+            request.into(activity.headerImage, null);
 
-            va.w_2 request2 =
-                    va.s_2
-                            .d()
-                            .e(activity.imageUrl);
+            RequestCreator request2 = Picasso.get().load(activity.imageUrl);
 
-            request2.c = true;
-            request2.b.e = true;
-            request2.a(activity.profileImage, null);
+            request2.fit();
+            request2.centerCrop();
+            request2.into(activity.profileImage, null);
 
             double actualPoints = Double.parseDouble(activity.actualPoints);
             double conversionRate = Double.parseDouble(activity.conversionRatePrefs.getString("conversionRateSharedPrefs", ""));

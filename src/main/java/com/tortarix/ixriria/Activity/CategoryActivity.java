@@ -24,6 +24,8 @@ import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
@@ -43,9 +45,6 @@ import app.ixriria.handlers.CategoryRatingFormListener;
 import app.ixriria.handlers.CategoryResponseListener;
 import app.ixriria.handlers.SubcategoriesErrorListener;
 import utils.LocaleUtils;
-
-import va.s_2;
-import va.w_2;
 
 import x3.g_2;
 
@@ -130,11 +129,10 @@ public class CategoryActivity extends g.f {
 
     // A missing "categoryImage" extra is concatenated as the text "null", so a URL is still built
     // and requested.
-    w_2 req =
-            s_2.d().e(domainName + "/uploads/categories/" + getIntent().getStringExtra("categoryImage"));
-    req.c = true;
-    req.b.e = true;
-    req.a(categoryImageView, null);
+    RequestCreator req = Picasso.get().load(domainName + "/uploads/categories/" + getIntent().getStringExtra("categoryImage"));
+    req.fit();
+    req.centerCrop();
+    req.into(categoryImageView, null);
 
     //ad network settings
     adcolonyBannerPrefs = getSharedPreferences("adcolonyBanner", Context.MODE_PRIVATE);

@@ -33,6 +33,8 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.material.textfield.TextInputLayout;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
@@ -58,9 +60,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
-
-import va.s_2;
-import va.w_2;
 
 import x3.g_2;
 import x3.n_2;
@@ -164,10 +163,10 @@ public class EditProfileActivity extends g.f {
         // Prefilled from the cached username, or left empty if none is cached.
         usernameLayout.getEditText().setText(usernamePrefs.getString("userSituationUsername",""));
 
-        w_2 imageRequest = s_2.d().e(imageUrlPrefs.getString("userSituationImageUrl",""));
-        imageRequest.c = true;
-        imageRequest.b.e = true;
-        imageRequest.a(profileImage,null);
+        RequestCreator imageRequest = Picasso.get().load(imageUrlPrefs.getString("userSituationImageUrl",""));
+        imageRequest.fit();
+        imageRequest.centerCrop();
+        imageRequest.into(profileImage,null);
 
         // Kept in a field because the click listeners and uploadImage build their URLs from it
         // later.

@@ -20,6 +20,8 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
@@ -30,9 +32,6 @@ import app.ads.core.l_2;
 
 import java.util.Locale;
 import java.util.Objects;
-
-import va.s_2;
-import va.w_2;
 
 import x3.g_2;
 import x3.k_2;
@@ -133,15 +132,13 @@ public class LevelsActivity extends g.f {
     facebookBannerPrefs = getSharedPreferences("facebookBanner", Context.MODE_PRIVATE);
 
     // Setting circle image view for Category image
-    w_2 imageRequest =
-        s_2.d()
-            .e(
+    RequestCreator imageRequest = Picasso.get().load(
                 domainName
                     + "/uploads/subcategories/"
                     + getIntent().getStringExtra("categoryImage"));
-    imageRequest.c = true;
-    imageRequest.b.e = true;
-    imageRequest.a(subcategoryImage, null);
+    imageRequest.fit();
+    imageRequest.centerCrop();
+    imageRequest.into(subcategoryImage, null);
     // Level buttons
     easyButton = findViewById(R.id.easy);
     mediumButton = findViewById(R.id.medium);

@@ -25,6 +25,8 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
@@ -37,9 +39,6 @@ import utils.LocaleUtils;
 
 import java.util.Locale;
 import java.util.Objects;
-
-import va.s_2;
-import va.w_2;
 
 import x3.g_2;
 import x3.k_2;
@@ -127,11 +126,10 @@ public class ProfileActivity extends g.f {
         // A username that was never saved shows as blank text.
         usernameView.setText(usernamePrefs.getString("userSituationUsername", ""));
 
-        w_2 imgRequest = s_2.d()
-                .e(imageUrlPrefs.getString("userSituationImageUrl", ""));
-        imgRequest.c = true;
-        imgRequest.b.e = true;
-        imgRequest.a(profileImageView, null);
+        RequestCreator imgRequest = Picasso.get().load(imageUrlPrefs.getString("userSituationImageUrl", ""));
+        imgRequest.fit();
+        imgRequest.centerCrop();
+        imgRequest.into(profileImageView, null);
 
         // PREFS START
         interstitialTypePrefs = getSharedPreferences("interstitialTypeShared", Context.MODE_PRIVATE);

@@ -21,6 +21,8 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
 
@@ -40,7 +42,6 @@ import app.ixriria.handlers.QuestionPlayerRequest;
 import app.ixriria.handlers.RemoveLetterErrorListener;
 import app.ixriria.handlers.RemoveLetterResponseListener;
 import utils.LocaleUtils;
-import va.w_2;
 
 /**
  * The picture-word puzzle: letters from the keyboard fill the answer slots, Submit checks them and
@@ -111,10 +112,10 @@ public class QuestionActivity extends g.f {
         ((TextView) findViewById(R.id.question_result)).setText(getString(R.string.question_solved, getIntent().getStringExtra("questionPoints")));
 
         questionImage = findViewById(R.id.question_image);
-        w_2 imageRequest = va.s_2.d().e(domainName + "/uploads/questions/" + getIntent().getStringExtra("questionImage"));
-        imageRequest.c = true;
-        imageRequest.b.e = true;
-        imageRequest.a(questionImage, null);
+        RequestCreator imageRequest = Picasso.get().load(domainName + "/uploads/questions/" + getIntent().getStringExtra("questionImage"));
+        imageRequest.fit();
+        imageRequest.centerCrop();
+        imageRequest.into(questionImage, null);
         questionImage.setOnClickListener(new ImageDialogOpener(this));
 
         hintText = findViewById(R.id.question_hint);

@@ -23,6 +23,8 @@ import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
@@ -43,9 +45,6 @@ import app.ixriria.handlers.WithdrawalsCountErrorListener;
 
 import i2.k_2;
 import app.ads.core.l_2;
-
-import va.s_2;
-import va.w_2;
 
 import x3.g_2;
 
@@ -109,10 +108,10 @@ public class SinglePlayerActivity extends g.f {
 
         // Extras come from the launching intent. A missing one passes null to setText.
         usernameView.setText(getIntent().getStringExtra("username"));
-        w_2 imageRequest = s_2.d().e(getIntent().getStringExtra("imageUrl"));
-        imageRequest.c = true;
-        imageRequest.b.e = true;
-        imageRequest.a(playerImageView, null);
+        RequestCreator imageRequest = Picasso.get().load(getIntent().getStringExtra("imageUrl"));
+        imageRequest.fit();
+        imageRequest.centerCrop();
+        imageRequest.into(playerImageView, null);
 
         pointsView.setText(getIntent().getStringExtra("totalPoints"));
         // Produces member_since text, a space, then the extra. A missing extra shows the text
