@@ -23,8 +23,6 @@ public final class LatestCompletedCheckRequest extends StringRequest
      */
     public LatestCompletedCheckRequest(LatestQuestionAdapter.QuestionViewHolder holder, String url, LatestCompletedListener completedListener, LatestErrorListener errorListener, Question data)
     {
-
-        // request method 1 (POST)
         super(Request.Method.POST, url, completedListener, errorListener);
 
         this.holder = holder;

@@ -25,8 +25,6 @@ public final class SetCompletedCheckRequest extends StringRequest
                              SetCompletedListener completedListener, SetErrorListener errorListener,
                              Question data)
     {
-
-        // request method 1 (POST)
         super(Request.Method.POST, url, completedListener, errorListener);
 
         this.holder = holder;

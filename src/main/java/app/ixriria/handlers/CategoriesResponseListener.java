@@ -25,11 +25,11 @@ public final class CategoriesResponseListener implements Response.Listener<JSONO
             JSONArray jsonArray = response.getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject object = jsonArray.getJSONObject(i);
-                String name1 = object.getString("name");
+                String name = object.getString("name");
                 String image = object.getString("imageUrl");
                 // The numeric "id" is stored as a string, so 7 becomes "7".
                 String objectId = String.valueOf(object.getInt("id"));
-                activity.categories.add(new Category(name1, image, objectId));
+                activity.categories.add(new Category(name, image, objectId));
             }
             activity.adapter.notifyDataSetChanged();
         } catch (JSONException e) {

@@ -3,7 +3,6 @@ package app.ixriria.handlers;
 import android.content.Intent;
 
 import com.tortarix.ixriria.Activity.CategoryActivity;
-import com.tortarix.ixriria.Activity.MainActivity;
 
 import x3.c_2;
 
@@ -42,8 +41,7 @@ public final class CategoryCallbacks extends c_2 {
     @Override
     public final void g() {
         // g forwards to the interstitial's e(). f, h and o are left empty.
-        final MainActivity activity = this.host.activity;
-        activity.admobInterstitial.e();
+        this.host.activity.admobInterstitial.e();
     }
 
     @Override

@@ -20,7 +20,6 @@ public final class ConversionRateHandler implements Response.Listener<JSONObject
 
     @Override
     public final void onResponse(JSONObject jsonObject) {
-        final SplashScreenActivity activity = this.activity;
         try {
             final JSONArray jsonArray = jsonObject.getJSONArray("data");
             // Each entry overwrites the same two keys, so the last entry wins. An empty array

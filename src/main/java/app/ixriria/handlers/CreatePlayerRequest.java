@@ -20,10 +20,10 @@ public final class CreatePlayerRequest extends StringRequest {
     public final String email;
     public final String imageUrl;
 
-    public final FacebookProfileHandler loginHandler;
+    public final FacebookProfileHandler profileHandler;
 
     public CreatePlayerRequest(
-            final FacebookProfileHandler loginHandler,
+            final FacebookProfileHandler profileHandler,
             final String url,
             final CreatePlayerResponseListener listener,
             final ErrorViewListener errorListener,
@@ -32,7 +32,7 @@ public final class CreatePlayerRequest extends StringRequest {
             final String imageUrl
     ) {
         super(Request.Method.POST, url, listener, errorListener);
-        this.loginHandler = loginHandler;
+        this.profileHandler = profileHandler;
         this.username = username;
         this.email = email;
         this.imageUrl = imageUrl;
@@ -44,14 +44,12 @@ public final class CreatePlayerRequest extends StringRequest {
      */
     @Override
     protected final Map<String, String> getParams() throws AuthFailureError {
-        final FacebookProfileHandler handler = this.loginHandler;
-        final LoginActivity activity = handler.activity;
         final Map<String, String> params = new HashMap<>();
         final String encodedPassword = LoginActivity.generatePassword();
         // ANDROID_ID differs per device and per app signing key, so reinstalling on another device
         // sends a different value.
         final String userDevice = Settings.Secure.getString(
-                activity.getApplicationContext().getContentResolver(),
+                this.profileHandler.activity.getApplicationContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID
         );
         params.put("username", this.username);

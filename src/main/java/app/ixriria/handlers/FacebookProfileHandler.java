@@ -26,7 +26,6 @@ public final class FacebookProfileHandler implements c_2 {
 
     @Override
     public final void a(final JSONObject response) {
-        final LoginActivity activity = this.activity;
         try {
             // A missing name, email or picture.data.url throws JSONException. It is logged and no
             // request is sent.
@@ -39,7 +38,7 @@ public final class FacebookProfileHandler implements c_2 {
             // The earlier error text is cleared only once all three fields have parsed.
             activity.errorText.setVisibility(View.GONE);
             activity.errorText.setText(null);
-            final StringRequest jsonObjectRequest2 = new CreatePlayerRequest(
+            final StringRequest createPlayerRequest = new CreatePlayerRequest(
                     this,
                     activity.baseUrl + "/api/players/new",
                     // Response handler.
@@ -51,8 +50,8 @@ public final class FacebookProfileHandler implements c_2 {
                     playerImage
             );
             final RequestQueue requestQueue = Volley.newRequestQueue(activity);
-            jsonObjectRequest2.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            requestQueue.add(jsonObjectRequest2);
+            createPlayerRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            requestQueue.add(createPlayerRequest);
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
         }

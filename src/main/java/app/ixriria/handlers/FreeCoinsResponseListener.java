@@ -24,13 +24,13 @@ public final class FreeCoinsResponseListener implements Response.Listener<String
         try {
             JSONObject object = new JSONObject(response);
 
-            String sticker = object.getString("success");
+            String coins = object.getString("success");
 
             // Restart activity
             activity.recreate();
 
             activity.userCoinsPrefs.edit()
-                    .putString("userSituationCoins", sticker)
+                    .putString("userSituationCoins", coins)
                     .apply();
 
             activity.coinsButton.setText(

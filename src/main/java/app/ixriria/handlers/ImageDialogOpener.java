@@ -24,7 +24,6 @@ public final class ImageDialogOpener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View ignored) {
-        final QuestionActivity activity = this.activity;
         final Dialog dialog = new Dialog(activity);
         // The title feature must be requested before any content is added to the dialog.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

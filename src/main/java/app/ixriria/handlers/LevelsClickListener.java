@@ -171,8 +171,6 @@ public final class LevelsClickListener implements View.OnClickListener
 
 			final String defaultAdId = this.activity.adcolonyInterstitialPrefs.getString("adcolonyInterstitial", "");
 
-			final LevelsActivity owner = this.activity;
-			owner.getClass();
 			i2.g_2.f(
 				defaultAdId, someListener, null
 			);

@@ -27,7 +27,6 @@ public final class LoginResultHandler implements Response.Listener<String> {
 
     @Override
     public final void onResponse(final String response) {
-        final LoginActivity activity = this.activity;
         try {
             // The response must be a JSON string. A missing "success" key goes to the catch, which
             // restores the login button.

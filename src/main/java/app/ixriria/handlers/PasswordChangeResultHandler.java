@@ -24,7 +24,6 @@ public final class PasswordChangeResultHandler implements Response.Listener<Stri
 
     @Override
     public final void onResponse(final String response) {
-        final ChangePasswordActivity activity = this.activity;
         try {
             final JSONObject jsonObject = new JSONObject(response);
             final String success = jsonObject.getString("success");

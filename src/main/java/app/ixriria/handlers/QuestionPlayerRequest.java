@@ -14,8 +14,8 @@ import java.util.Map;
 public final class QuestionPlayerRequest extends StringRequest {
     public final QuestionActivity activity;
 
-    public QuestionPlayerRequest(QuestionActivity activity, String url, RemoveLetterResponseListener listener, RemoveLetterErrorListener listener1) {
-        super(Request.Method.POST, url, listener, listener1);
+    public QuestionPlayerRequest(QuestionActivity activity, String url, RemoveLetterResponseListener listener, RemoveLetterErrorListener errorListener) {
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

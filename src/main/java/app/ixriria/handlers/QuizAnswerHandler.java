@@ -24,7 +24,6 @@ public final class QuizAnswerHandler implements Response.Listener<String> {
 
     @Override
     public final void onResponse(final String response) {
-        final QuestionActivity activity = this.activity;
         try {
             final JSONObject jsonObject = new JSONObject(response);
             final String success = jsonObject.getString("success");

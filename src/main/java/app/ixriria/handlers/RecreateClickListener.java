@@ -17,7 +17,6 @@ public final class RecreateClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(final DialogInterface ignored, final int buttonRef) {
-        final SplashScreenActivity activity = this.activity;
         activity.recreate();
     }
 }

@@ -17,7 +17,7 @@ public final class ReferralCodeRequest extends StringRequest {
     public final String email;
 
     public ReferralCodeRequest(ReferralCodeActivity activity, String url, ReferralCodeResponseListener responseListener, ReferralCodeErrorListener errorListener, String email) {
-        super(Request.Method.POST, url, responseListener, errorListener); // 1: POST
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.activity = activity;
         this.email = email;
     }

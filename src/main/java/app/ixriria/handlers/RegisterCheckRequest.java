@@ -19,7 +19,7 @@ public final class RegisterCheckRequest extends StringRequest {
     public final String email;
 
     public RegisterCheckRequest(RegisterActivity activity, String url, RegisterResponseListener responseListener, RegisterErrorListener errorListener, String email) {
-        super(Request.Method.POST, url, responseListener, errorListener); // 1: POST
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.activity = activity;
         this.email = email;
     }

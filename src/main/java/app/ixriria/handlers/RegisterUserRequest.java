@@ -23,7 +23,7 @@ public final class RegisterUserRequest extends StringRequest {
                                RegisterUserResponseListener responseListener,
                                RegisterErrorHandler errorListener, String username,
                                String email, String imageUrl) {
-        super(Request.Method.POST, url, responseListener, errorListener); // 1: POST
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.presenter = presenter;
         this.username = username;
         this.email = email;

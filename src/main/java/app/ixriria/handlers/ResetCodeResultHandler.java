@@ -27,7 +27,6 @@ public final class ResetCodeResultHandler implements Response.Listener<String> {
 
     @Override
     public final void onResponse(final String response) {
-        final SendResetLinkActivity activity = this.activity;
         try {
             final JSONObject jsonObject = new JSONObject(response);
             final String success = jsonObject.getString("success");

@@ -17,7 +17,7 @@ public final class SetsRequest extends StringRequest {
     public final SetsActivity activity;
 
     public SetsRequest(SetsActivity activity, String url, SetsProgressResponseListener responseListener, SetsProgressErrorListener errorListener) {
-        super(Request.Method.POST, url, responseListener, errorListener); // 1: POST
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.activity = activity;
     }
 

@@ -16,7 +16,7 @@ public final class VerifyEmailCodeRequest extends StringRequest {
     public final String email, code;
 
     public VerifyEmailCodeRequest(String url, VerifyCodeResponseListener responseListener, VerifyEmailCodeErrorListener errorListener, String email, String code) {
-        super(Request.Method.POST, url, responseListener, errorListener); // 1: POST
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.email = email;
         this.code = code;
     }

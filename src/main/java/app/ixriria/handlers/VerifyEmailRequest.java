@@ -14,7 +14,7 @@ public final class VerifyEmailRequest extends StringRequest {
     public final String email;
 
     public VerifyEmailRequest(String url, VerifyEmailResponseListener responseListener, VerifyEmailErrorListener errorListener, String email) {
-        super(Request.Method.POST, url, responseListener, errorListener); // 1: POST
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.email = email;
     }
 
