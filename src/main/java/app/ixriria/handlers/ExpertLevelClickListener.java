@@ -179,8 +179,8 @@ public final class ExpertLevelClickListener implements View.OnClickListener {
                 }
             };
             // Unset preferences pass an empty string to i2.g_2.f.
-            String adcm = activity.adcolonyInterstitialPrefs.getString("adcolonyInterstitial", "");
-            i2.g_2.f(adcm, adColonyListener, null);
+            String adcolonyZoneId = activity.adcolonyInterstitialPrefs.getString("adcolonyInterstitial", "");
+            i2.g_2.f(adcolonyZoneId, adColonyListener, null);
         }
         else if (activity.interstitialTypePrefs.getString("interstitialTypeShared", "").equals("startapp")) {
             Intent intent = new Intent(activity, SetsActivity.class);

@@ -81,7 +81,7 @@ public final class LevelsClickListener implements View.OnClickListener
 			if (this.activity.admobInterstitial.a()) {
 				this.activity.admobInterstitial.e();
 
-				x3.c_2 someListener = new x3.c_2()
+				x3.c_2 interstitialListener = new x3.c_2()
 				{
 					@Override
 					public void b() {
@@ -122,7 +122,7 @@ public final class LevelsClickListener implements View.OnClickListener
 					}
 				};
 
-				this.activity.admobInterstitial.c(someListener);
+				this.activity.admobInterstitial.c(interstitialListener);
 				activity.initAdmobInterstitial();
 			} else {
 				Intent completeQuizPage2 = new Intent(this.activity, SetsActivity.class);
@@ -132,7 +132,7 @@ public final class LevelsClickListener implements View.OnClickListener
 				this.activity.startActivity(completeQuizPage2);
 			}
 		} else if (this.activity.interstitialTypePrefs.getString("interstitialTypeShared", "").equals("adcolony")) {
-			final android.support.v4.media.a_2 someListener = new android.support.v4.media.a_2()
+			final android.support.v4.media.a_2 interstitialListener = new android.support.v4.media.a_2()
 			{
 				@Override
 				public void b() {
@@ -154,8 +154,6 @@ public final class LevelsClickListener implements View.OnClickListener
 
 				@Override
 				public void d(i2.p videoData) {
-					final LevelsActivity owner = LevelsClickListener.this.activity;
-					owner.getClass();
 					videoData.c();
 				}
 
@@ -172,7 +170,7 @@ public final class LevelsClickListener implements View.OnClickListener
 			final String defaultAdId = this.activity.adcolonyInterstitialPrefs.getString("adcolonyInterstitial", "");
 
 			i2.g_2.f(
-				defaultAdId, someListener, null
+				defaultAdId, interstitialListener, null
 			);
 		} else if (this.activity.interstitialTypePrefs.getString("interstitialTypeShared", "").equals("startapp")) {
 			final Intent completeQuizPage2 = new Intent(this.activity, SetsActivity.class);

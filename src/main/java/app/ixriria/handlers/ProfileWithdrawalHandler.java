@@ -42,36 +42,35 @@ public final class ProfileWithdrawalHandler implements Response.Listener<JSONObj
 
 							this.activity.loadFacebookInterstitial();
 						} else {
-							final Intent completeQuizPage2 = new Intent(this.activity, RequestWithdrawalActivity.class);
-							completeQuizPage2.putExtra("amount", String.valueOf(totalConversion));
-							completeQuizPage2.putExtra("currency", currency);
-							this.activity.startActivity(completeQuizPage2);
+							final Intent withdrawalIntent = new Intent(this.activity, RequestWithdrawalActivity.class);
+							withdrawalIntent.putExtra("amount", String.valueOf(totalConversion));
+							withdrawalIntent.putExtra("currency", currency);
+							this.activity.startActivity(withdrawalIntent);
 						}
 					} else if (this.activity.interstitialTypePrefs.getString("interstitialTypeShared", "").equals("admob")) {
 						if (this.activity.admobInterstitialAd.a()) {
 							this.activity.admobInterstitialAd.e();
 
-							final x3.c_2 someListener = new WithdrawalInterstitialCallback(this, totalConversion, currency);
-							this.activity.admobInterstitialAd.c(someListener);
+							final x3.c_2 interstitialListener = new WithdrawalInterstitialCallback(this, totalConversion, currency);
+							this.activity.admobInterstitialAd.c(interstitialListener);
                             
 							this.activity.loadAdmobInterstitial();
 						} else {
-							final Intent completeQuizPage2 = new Intent(this.activity, RequestWithdrawalActivity.class);
-							completeQuizPage2.putExtra("amount", String.valueOf(totalConversion));
-							completeQuizPage2.putExtra("currency", currency);
-							this.activity.startActivity(completeQuizPage2);
+							final Intent withdrawalIntent = new Intent(this.activity, RequestWithdrawalActivity.class);
+							withdrawalIntent.putExtra("amount", String.valueOf(totalConversion));
+							withdrawalIntent.putExtra("currency", currency);
+							this.activity.startActivity(withdrawalIntent);
 						}
 					} else if (this.activity.interstitialTypePrefs.getString("interstitialTypeShared", "").equals("adcolony")) {
 						final WithdrawalAdColonyCallback callback = new WithdrawalAdColonyCallback(this, totalConversion, currency);
 						final String defaultAdId = this.activity.adcolonyInterstitialPrefs.getString("adcolonyInterstitial", "");
 
-						this.activity.getClass();
 						i2.g_2.f(defaultAdId, callback, null);
 					} else if (this.activity.interstitialTypePrefs.getString("interstitialTypeShared", "").equals("startapp")) {
-						final Intent completeQuizPage2 = new Intent(this.activity, RequestWithdrawalActivity.class);
-						completeQuizPage2.putExtra("amount", String.valueOf(totalConversion));
-						completeQuizPage2.putExtra("currency", currency);
-						this.activity.startActivity(completeQuizPage2);
+						final Intent withdrawalIntent = new Intent(this.activity, RequestWithdrawalActivity.class);
+						withdrawalIntent.putExtra("amount", String.valueOf(totalConversion));
+						withdrawalIntent.putExtra("currency", currency);
+						this.activity.startActivity(withdrawalIntent);
 						StartAppAd.showAd(this.activity);
 					}
 				} else {

@@ -2,7 +2,6 @@ package app.ixriria.handlers;
 
 import android.content.Intent;
 
-import com.tortarix.ixriria.Activity.ProfileActivity;
 import com.tortarix.ixriria.Activity.RequestWithdrawalActivity;
 
 public final class WithdrawalAdColonyCallback extends android.support.v4.media.a_2
@@ -31,8 +30,6 @@ public final class WithdrawalAdColonyCallback extends android.support.v4.media.a
 
 	@Override
 	public void d(i2.p videoData) {
-		final ProfileActivity activity = this.owner.activity;
-		activity.getClass();
 		videoData.c();
 	}
 

@@ -172,7 +172,6 @@ public final class WithdrawalClickListener implements View.OnClickListener {
 
                     @Override
                     public void d(i2.p ad) {
-                        earningsListener.activity.getClass();
                         ad.c();
                     }
 
@@ -187,7 +186,6 @@ public final class WithdrawalClickListener implements View.OnClickListener {
                 };
 
                 String adcolonyZoneId = earningsListener.activity.adcolonyInterstitialPrefs.getString("adcolonyInterstitial", "");
-                earningsListener.activity.getClass();
                 i2.g_2.f(adcolonyZoneId, interstitialListener, null);
             } else if (interstitialType.equals("startapp")) {
                 Intent intent = new Intent(earningsListener.activity, RequestWithdrawalActivity.class);
