@@ -5,7 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class LayoutPagerAdapter extends t1.a_2 {
+import androidx.viewpager.widget.PagerAdapter;
+
+public final class LayoutPagerAdapter extends PagerAdapter {
     public final int[] layoutIds;
     public final LayoutInflater inflater;
 

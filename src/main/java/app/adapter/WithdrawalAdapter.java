@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortarix.ixriria.R;
@@ -44,16 +45,16 @@ public final class WithdrawalAdapter extends RecyclerView.Adapter
         if (withdrawal.status.equals("paid"))
         {
 
-            withdrawalViewHolder.status.setBackground(c0.a_2.b_2.b(context, R.color.trueGreen));
+            withdrawalViewHolder.status.setBackground(ContextCompat.getDrawable(context, R.color.trueGreen));
 
         } else if (withdrawal.status.equals("rejected"))
         {
 
-            withdrawalViewHolder.status.setBackground(c0.a_2.b_2.b(context, R.color.red));
+            withdrawalViewHolder.status.setBackground(ContextCompat.getDrawable(context, R.color.red));
         } else
         {
 
-            withdrawalViewHolder.status.setBackground(c0.a_2.b_2.b(context, R.color.grey_500));
+            withdrawalViewHolder.status.setBackground(ContextCompat.getDrawable(context, R.color.grey_500));
         }
 
         // The status is shown exactly as received.

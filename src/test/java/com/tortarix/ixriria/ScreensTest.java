@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.tortarix.ixriria.Activity.InstructionsActivity;
 import com.tortarix.ixriria.Activity.LeaderboardsActivity;
@@ -38,15 +40,15 @@ public class ScreensTest {
         backend.stop();
     }
 
-    private static g.f open(Class<? extends Activity> screen, String... extras) {
-        g.f activity = (g.f) AppTestSupport.open(screen, extras);
+    private static AppCompatActivity open(Class<? extends Activity> screen, String... extras) {
+        AppCompatActivity activity = (AppCompatActivity) AppTestSupport.open(screen, extras);
         assertFalse(screen.getSimpleName(), activity.isFinishing());
         return activity;
     }
 
     @Test
     public void optionsMenuOpensProfileAndLeaderboardsAndShowsTheRatingDialog() {
-        g.f screen = open(InstructionsActivity.class);
+        AppCompatActivity screen = open(InstructionsActivity.class);
         shadowOf(screen).clickMenuItem(R.id.options_profile);
         assertEquals(ProfileActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         shadowOf(screen).clickMenuItem(R.id.options_leaderboard);

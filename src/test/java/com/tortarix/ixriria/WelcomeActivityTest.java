@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.text.Html;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.tortarix.ixriria.Activity.LoginActivity;
 import com.tortarix.ixriria.Activity.RegisterActivity;
 import com.tortarix.ixriria.Activity.WelcomeActivity;
@@ -24,7 +26,7 @@ public class WelcomeActivityTest {
 
     /** Opens the screen that the intent names and checks its title and its text, shown from HTML. */
     private static void assertShows(Intent intent, int title, int textId, int content) throws Exception {
-        g.f screen = (g.f) AppTestSupport.open(intent);
+        AppCompatActivity screen = (AppCompatActivity) AppTestSupport.open(intent);
         assertEquals(screen.getString(title), String.valueOf(screen.getSupportActionBar().getTitle()));
         assertEquals(Html.fromHtml(screen.getString(content)).toString(), ((TextView) screen.findViewById(textId)).getText().toString());
     }

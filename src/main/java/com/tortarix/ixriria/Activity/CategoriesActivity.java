@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +29,7 @@ import app.ixriria.handlers.CategoriesLoadListener;
 import app.ixriria.handlers.CategoriesResponseListener;
 
 /** All categories, with AdMob native ads among them; a tap opens CategoryActivity. */
-public class CategoriesActivity extends g.f {
+public class CategoriesActivity extends AppCompatActivity {
     public ArrayList<Object> categories = new ArrayList<>();
     public MixedCategoryAdapter adapter;
     public List<Object> nativeAds = new ArrayList<>();
@@ -45,10 +46,10 @@ public class CategoriesActivity extends g.f {
         getWindow().setStatusBarColor(getResources().getColor(R.color.accent));
         setContentView(R.layout.activity_categories);
 
-        v((Toolbar) findViewById(R.id.categories_toolbar));
-        Objects.requireNonNull(u()).m(true);
-        u().n();
-        u().s(getString(R.string.all_categories));
+        setSupportActionBar((Toolbar) findViewById(R.id.categories_toolbar));
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.all_categories));
 
         RecyclerView list = (RecyclerView) findViewById(R.id.categories_list);
         list.setLayoutManager(new GridLayoutManager(this, 2));

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +49,7 @@ import utils.LocaleUtils;
 
 import x3.g_2;
 
-public class CategoryActivity extends g.f {
+public class CategoryActivity extends AppCompatActivity {
 
   //network
   public String domainName;
@@ -105,15 +106,15 @@ public class CategoryActivity extends g.f {
 
     Toolbar mainToolbar = (Toolbar) findViewById(R.id.category_toolbar);
 
-    v(mainToolbar);
+    setSupportActionBar(mainToolbar);
 
-    // Objects.requireNonNull throws NullPointerException at once if u() returns null, instead of
-    // failing later at n() or s().
-    Objects.requireNonNull(u()).m(true);
+    // Objects.requireNonNull throws NullPointerException at once if getSupportActionBar() returns
+    // null, instead of failing later at setDisplayShowHomeEnabled or setTitle.
+    Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
-    u().n();
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-    u().s(getString(R.string.single_category));
+    getSupportActionBar().setTitle(getString(R.string.single_category));
 
     // Every URL below appends a path starting with "/" to this value.
     domainName = getString(R.string.domain_name); //Set the domain name

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.RequestQueue;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
@@ -21,7 +23,7 @@ import app.ixriria.handlers.ChangePasswordRequest;
 import app.ixriria.handlers.PasswordChangeErrorListener;
 import app.ixriria.handlers.PasswordChangeResultHandler;
 
-public class ChangePasswordActivity extends g.f {
+public class ChangePasswordActivity extends AppCompatActivity {
 
   //server
   public String domainName;

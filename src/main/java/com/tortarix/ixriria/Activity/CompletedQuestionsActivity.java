@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +52,7 @@ import x3.g_2;
  * Lists the questions this player has completed. The rows come from one server request, and an
  * optional bottom banner is chosen by a stored type.
  */
-public class CompletedQuestionsActivity extends g.f {
+public class CompletedQuestionsActivity extends AppCompatActivity {
 
     public TextView emptyText;
     public ImageView emptyImage;
@@ -90,11 +92,11 @@ public class CompletedQuestionsActivity extends g.f {
         setContentView(R.layout.activity_completed_questions);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_completed);
-        v(toolbar);
-        g.a_2 actionBar = u();
-        Objects.requireNonNull(actionBar).m(true);
-        u().n();
-        u().s(getString(R.string.completed_toolbar));
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.completed_toolbar));
 
         userIdPrefs = getSharedPreferences("userId",MODE_PRIVATE);
         // When no id is stored this is empty. The URL then has an empty path segment, for example

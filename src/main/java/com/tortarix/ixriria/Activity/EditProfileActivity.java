@@ -19,7 +19,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -68,7 +71,7 @@ import x3.n_2;
  * Lets the player change their username and profile image. Each change is sent as its own request.
  * Picking an image uploads it at once, with no confirm step.
  */
-public class EditProfileActivity extends g.f {
+public class EditProfileActivity extends AppCompatActivity {
 
     public TextInputLayout usernameLayout;
     public CircleImageView profileImage;
@@ -121,11 +124,11 @@ public class EditProfileActivity extends g.f {
         facebookBannerPrefs = getSharedPreferences("facebookBanner",MODE_PRIVATE);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.edit_profile_toolbar);
-        v(toolbar);
-        g.a_2 actionBar = u();
-        Objects.requireNonNull(actionBar).m(true);
-        u().n();
-        u().s(getResources().getString(R.string.edit_profile));
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.edit_profile));
 
         progressBar = findViewById(R.id.image_progress_bar_edit);
 
@@ -181,7 +184,7 @@ public class EditProfileActivity extends g.f {
                 // Request code 786 must match the case in onRequestPermissionsResult. The order of
                 // this array matters there, because only the results at indices 0 and 1 (the two
                 // storage permissions) are checked.
-                b0.b_2.b(EditProfileActivity.this,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION},786);
+                ActivityCompat.requestPermissions(EditProfileActivity.this,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION},786);
             }
         });
 

@@ -10,6 +10,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ixriria.handlers.InstructionsRatingFormListener;
@@ -24,7 +26,7 @@ import java.util.Objects;
  * Static help screen with no network request and no banner. It only shares the toolbar and options
  * menu with the other screens.
  */
-public class InstructionsActivity extends g.f {
+public class InstructionsActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -45,11 +47,11 @@ public class InstructionsActivity extends g.f {
         setContentView(R.layout.activity_instructions);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.instructions_toolbar);
-        v(toolbar);
-        g.a_2 actionBar = u();
-        Objects.requireNonNull(actionBar).m(true);
-        u().n();
-        u().s(getResources().getString(R.string.drawer_menu_instructions));
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.drawer_menu_instructions));
 
         TextView instructionsText = findViewById(R.id.instructions_text);
         // The resource string holds HTML markup. fromHtml renders the tags instead of showing them

@@ -13,6 +13,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -26,7 +28,7 @@ import app.adapter.LayoutPagerAdapter;
  * Intro slider shown until the onboarding flag is stored. Next on the last slide and Skip both
  * store it and hand over to SplashScreenActivity.
  */
-public class IntroPagesActivity extends g.f implements View.OnClickListener {
+public class IntroPagesActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int START_INDEX = 0;
     public final int[] slideLayouts = {
             R.layout.slider1,
@@ -160,9 +162,9 @@ public class IntroPagesActivity extends g.f implements View.OnClickListener {
         for (int i = 0; i < slideLayouts.length; i++) {
             dots[i] = new ImageView(this);
             if (i == position) {
-                dots[i].setImageDrawable(c0.a_2.b_2.b(this, R.drawable.active_dots));
+                dots[i].setImageDrawable(ContextCompat.getDrawable(this, R.drawable.active_dots));
             } else {
-                dots[i].setImageDrawable(c0.a_2.b_2.b(this, R.drawable.default_dots));
+                dots[i].setImageDrawable(ContextCompat.getDrawable(this, R.drawable.default_dots));
             }
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

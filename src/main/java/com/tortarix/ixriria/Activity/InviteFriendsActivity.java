@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -28,7 +29,7 @@ import app.ixriria.handlers.InviteFriendsRatingFormListener;
 /**
  * Shows the stored referral code and lets the user copy it or share it with a store link.
  */
-public class InviteFriendsActivity extends g.f {
+public class InviteFriendsActivity extends AppCompatActivity {
     public TextView referralCodeView, shareCodeView;
     public SharedPreferences prefs;
 
@@ -46,10 +47,10 @@ public class InviteFriendsActivity extends g.f {
         setContentView(R.layout.activity_invite_friends);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.invite_toolbar);
-        v(toolbar);
-        Objects.requireNonNull(u()).m(true);
-        u().n();
-        u().s(getResources().getString(R.string.drawer_menu_invite));
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.drawer_menu_invite));
 
         // User SharedPreferences
         prefs = getSharedPreferences("userSituationReferralCode", MODE_PRIVATE);

@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,7 @@ import app.ixriria.handlers.TopPlayersErrorListener;
 import model.LeaderboardEntry;
 
 /** The podium of the top three players and the list from rank 4 on; a player opens SinglePlayerActivity. */
-public class LeaderboardsActivity extends g.f {
+public class LeaderboardsActivity extends AppCompatActivity {
     public ImageView firstAvatar;
     public ImageView secondAvatar;
     public ImageView thirdAvatar;
@@ -59,10 +60,10 @@ public class LeaderboardsActivity extends g.f {
         getWindow().setStatusBarColor(getResources().getColor(R.color.accent));
         setContentView(R.layout.activity_leaderboards);
 
-        v((Toolbar) findViewById(R.id.leaderboards_toolbar));
-        Objects.requireNonNull(u()).m(true);
-        u().n();
-        u().s(getString(R.string.leaderboard));
+        setSupportActionBar((Toolbar) findViewById(R.id.leaderboards_toolbar));
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.leaderboard));
 
         firstAvatar = (ImageView) findViewById(R.id.first_avatar);
         secondAvatar = (ImageView) findViewById(R.id.second_avatar);

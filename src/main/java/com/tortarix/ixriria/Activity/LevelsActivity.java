@@ -13,6 +13,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.ads.AdSettings;
@@ -45,7 +46,7 @@ import app.ixriria.handlers.MediumLevelClickListener;
 
 import utils.LocaleUtils;
 
-public class LevelsActivity extends g.f {
+public class LevelsActivity extends AppCompatActivity {
 
   public String domainName;
 
@@ -113,11 +114,11 @@ public class LevelsActivity extends g.f {
 
     setContentView(R.layout.activity_levels);
     Toolbar mToolbar = findViewById(R.id.levels_toolbar);
-    v(mToolbar);
-    Objects.requireNonNull(u()).m(true);
-    u().n();
+    setSupportActionBar(mToolbar);
+    Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-    u().s(getString(R.string.levels));
+    getSupportActionBar().setTitle(getString(R.string.levels));
 
     domainName = getString(R.string.domain_name);
 

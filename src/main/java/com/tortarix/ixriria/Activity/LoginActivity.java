@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
@@ -30,7 +32,7 @@ import app.ixriria.handlers.LoginResultHandler;
  * Sign-in with email and password, or with Facebook (a new account goes on to the referral code,
  * a known one to Main). Links to the forgotten-password screen.
  */
-public class LoginActivity extends g.f {
+public class LoginActivity extends AppCompatActivity {
     public String baseUrl;
     public TextInputLayout emailInput;
     public TextInputLayout passwordInput;

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -70,7 +71,7 @@ import model.LeaderboardEntry;
  * The signed-in home screen: the player's profile card and balance, the daily reward, the
  * categories, the best players and the latest questions, with a drawer to the other screens.
  */
-public class MainActivity extends g.f {
+public class MainActivity extends AppCompatActivity {
     public ArrayList<Category> categories = new ArrayList<>();
     public InterstitialCategoryAdapter categoriesAdapter;
     public String categoryId;
@@ -142,8 +143,8 @@ public class MainActivity extends g.f {
         domainName = getString(R.string.domain_name);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar);
-        v(toolbar);
-        u().s(getString(R.string.app_name));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(getString(R.string.app_name));
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.open_drawer, R.string.close_drawer);
         drawerLayout.addDrawerListener(toggle);

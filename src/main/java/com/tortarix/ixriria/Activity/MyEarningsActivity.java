@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.android.volley.RequestQueue;
@@ -43,7 +44,7 @@ import utils.LocaleUtils;
  * Screen that shows the stored points and coins, asks the server for the app settings and shows
  * one bottom banner chosen by the "bottomBannerType" preference.
  */
-public class MyEarningsActivity extends g.f {
+public class MyEarningsActivity extends AppCompatActivity {
 
     public TextView pointsView, balanceView, minWithdrawView;
     public LinearLayout withdrawLayout;
@@ -76,10 +77,10 @@ public class MyEarningsActivity extends g.f {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.earnings_toolbar);
 
-        v(toolbar);
-        Objects.requireNonNull(u()).m(true);
-        u().n();
-        u().s(getString(R.string.my_earnings));
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.my_earnings));
 
         // Base address for the API. Paths are appended with no separator, so domain_name must not
         // end in a slash.

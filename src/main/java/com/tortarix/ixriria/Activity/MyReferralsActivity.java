@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +51,7 @@ import utils.LocaleUtils;
  * Screen that lists the user's referrals from the server, with the same bottom banner choice as
  * the earnings screen.
  */
-public class MyReferralsActivity extends g.f {
+public class MyReferralsActivity extends AppCompatActivity {
 
     public String userId;
     public TextView emptyText;
@@ -86,10 +87,10 @@ public class MyReferralsActivity extends g.f {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_referrals);
         facebookBannerPrefs = this.getSharedPreferences("facebookBanner", MODE_PRIVATE);
 
-        v(toolbar);
-        Objects.requireNonNull(u()).m(true);
-        u().n();
-        u().s(getString(R.string.referrals_toolbar));
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.referrals_toolbar));
 
         SharedPreferences userIdPrefs = this.getSharedPreferences("userId", MODE_PRIVATE);
         // When no userId is stored the request is still sent, with a path of

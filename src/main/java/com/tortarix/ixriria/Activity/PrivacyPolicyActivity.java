@@ -8,6 +8,7 @@ import android.text.Html;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -19,7 +20,7 @@ import java.util.Objects;
 /**
  * Static screen that shows the privacy policy from a string resource in the configured language.
  */
-public class PrivacyPolicyActivity extends g.f {
+public class PrivacyPolicyActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -35,10 +36,10 @@ public class PrivacyPolicyActivity extends g.f {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.privacy_toolbar);
 
-        v(toolbar);
-        Objects.requireNonNull(u()).m(true);
-        u().n();
-        u().s(getResources().getString(R.string.drawer_menu_privacy));
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.drawer_menu_privacy));
 
         TextView textView = (TextView) findViewById(R.id.privacy_text);
         // The resource holds HTML markup. Html.fromHtml turns it into styled text, so tags appear

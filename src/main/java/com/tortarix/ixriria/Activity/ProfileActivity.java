@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.android.volley.RequestQueue;
@@ -52,7 +54,7 @@ import app.ixriria.handlers.ProfileWithdrawalHandler;
  * interstitial network named in "interstitialTypeShared", fetches withdrawal settings from a sixth
  * row, and places a bottom banner chosen by "bottomBannerType".
  */
-public class ProfileActivity extends g.f {
+public class ProfileActivity extends AppCompatActivity {
 
     public CircleImageView profileImageView;
     public SharedPreferences usernamePrefs, imageUrlPrefs, pointsPrefs;
@@ -104,12 +106,12 @@ public class ProfileActivity extends g.f {
         setContentView(R.layout.activity_profile);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.profile_toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
-        g.a_2 actionBar = u();
-        Objects.requireNonNull(actionBar).m(true);
-        u().n();
-        u().s(getResources().getString(R.string.my_profile));
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.my_profile));
 
         getResources().getString(R.string.domain_name);
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +49,7 @@ import utils.LocaleUtils;
  * sends the score. Hint and remove letter cost coins; free coins adds some. Its launcher finishes
  * itself, so Up and Back return to the sets of the level, or to Main for a latest question.
  */
-public class QuestionActivity extends g.f {
+public class QuestionActivity extends AppCompatActivity {
     // "*" marks an empty answer slot
     public ArrayList<String> userLetters = new ArrayList<>();
     public List<String> answerLetters = new ArrayList<>();
@@ -87,15 +88,15 @@ public class QuestionActivity extends g.f {
         getWindow().setStatusBarColor(getResources().getColor(R.color.accent));
         setContentView(R.layout.activity_question);
 
-        v((Toolbar) findViewById(R.id.question_toolbar));
-        Objects.requireNonNull(u()).m(true);
-        u().n();
+        setSupportActionBar((Toolbar) findViewById(R.id.question_toolbar));
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // "latest" questions have no set, so no "n/total" either
         String title = getIntent().getStringExtra("subcategoryName");
         if (!"latest".equals(getIntent().getStringExtra("from"))) {
             title = title + " " + getIntent().getStringExtra("questionNumber") + "/" + getIntent().getStringExtra("allQuestions");
         }
-        u().s(title);
+        getSupportActionBar().setTitle(title);
 
         domainName = getString(R.string.domain_name);
         userCoinsPrefs = getSharedPreferences("userSituationCoins", MODE_PRIVATE);

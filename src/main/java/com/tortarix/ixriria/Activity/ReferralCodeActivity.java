@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.RequestQueue;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.Volley;
@@ -25,7 +27,7 @@ import app.ixriria.handlers.ReferralCodeResponseListener;
 /**
  * Screen where a new user can enter a referral code or skip straight to the main screen.
  */
-public class ReferralCodeActivity extends g.f {
+public class ReferralCodeActivity extends AppCompatActivity {
 
     public String domainName;
     public TextInputLayout referralCodeField;

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -28,7 +30,7 @@ import app.ixriria.handlers.RegisterResponseListener;
  * Account creation: the form (the backend checks email and device, then the player is created),
  * the form through an email code (VerifyRegistrationByEmailActivity), or Facebook.
  */
-public class RegisterActivity extends g.f {
+public class RegisterActivity extends AppCompatActivity {
     public String baseUrl;
     public TextInputLayout nameInput;
     public TextInputLayout emailInput;

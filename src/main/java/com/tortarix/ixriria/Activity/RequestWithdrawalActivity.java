@@ -15,6 +15,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.android.volley.RequestQueue;
@@ -50,7 +51,7 @@ import app.ixriria.handlers.RequestWithdrawalRatingFormListener;
  * second shows the method spinner, the payment info field and the send button. It also starts
  * loading payment methods and sets up one bottom banner chosen by a stored type.
  */
-public class RequestWithdrawalActivity extends g.f {
+public class RequestWithdrawalActivity extends AppCompatActivity {
 
     public Button chooseMethodButton,sendRequestButton;
     public String bannerType;
@@ -80,11 +81,11 @@ public class RequestWithdrawalActivity extends g.f {
         getWindow().setStatusBarColor(getResources().getColor(R.color.accent));
         setContentView(R.layout.activity_request_withdrawal);
         Toolbar toolbar = this.findViewById(R.id.request_toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
-        Objects.requireNonNull(u()).m(true);
-        u().n();
-        u().s(getString(R.string.request_withdrawal_title));
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.request_withdrawal_title));
 
         userIdPrefs = getSharedPreferences("userId",0);
         userEmailPrefs=getSharedPreferences("userEmail",0);
@@ -127,7 +128,7 @@ public class RequestWithdrawalActivity extends g.f {
                     else {
                         // The amount field is hidden, not cleared. Its text is still what the send
                         // step reads and submits.
-                        Objects.requireNonNull(u()).s(getString(R.string.withdrawal_method));
+                        Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.withdrawal_method));
                         withdrawalAmountInput.setVisibility(View.GONE);
                         chooseMethodButton.setVisibility(View.GONE);
                         sendRequestButton.setVisibility(View.VISIBLE);

@@ -6,6 +6,8 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
@@ -27,7 +29,7 @@ import app.ixriria.handlers.VerifyCodeRequest;
  * Forgotten password: the backend sends a code to a known email; the right code opens
  * ChangePasswordActivity, the fifth wrong one goes back to Login.
  */
-public class SendResetLinkActivity extends g.f {
+public class SendResetLinkActivity extends AppCompatActivity {
     public String baseUrl;
     public TextInputLayout emailInput;
     public View progressBar;

@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,7 +57,7 @@ import java.util.Objects;
  * Screen listing the question sets of one subcategory at one level. It also sets up the bottom
  * banner and, depending on stored settings, an interstitial.
  */
-public class SetsActivity extends g.f {
+public class SetsActivity extends AppCompatActivity {
     public RequestQueue requestQueue;
     public String userId, subcategoryId, level;
     public SharedPreferences userPrefs;
@@ -91,15 +93,16 @@ public class SetsActivity extends g.f {
         getWindow().setStatusBarColor(getResources().getColor(R.color.accent));
         setContentView(R.layout.activity_sets);
         Toolbar toolbar = findViewById(R.id.sets_toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
-        g.a_2 actionBar = u();
-        // Throws NullPointerException if u() returns null. Later calls to u() rely on this check.
-        Objects.requireNonNull(actionBar).m(true);
-        u().n();
+        ActionBar actionBar = getSupportActionBar();
+        // Throws NullPointerException if getSupportActionBar() returns null. Later calls to
+        // getSupportActionBar() rely on this check.
+        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         String subcategoryName = getIntent().getStringExtra("subcategoryName");
-        u().s(subcategoryName);
+        getSupportActionBar().setTitle(subcategoryName);
         domainName = getResources().getString(R.string.domain_name);
 
         requestQueue = Volley.newRequestQueue(this);

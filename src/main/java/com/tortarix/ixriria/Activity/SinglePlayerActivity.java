@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.android.volley.RequestQueue;
@@ -55,7 +57,7 @@ import java.util.Objects;
  * Profile screen for one player. Fields come from intent extras, and three counts come from
  * network requests.
  */
-public class SinglePlayerActivity extends g.f {
+public class SinglePlayerActivity extends AppCompatActivity {
     public TextView earningsView, pointsView, referredUsersView, completedQuizView, memberSinceView, usernameView;
     public RequestQueue requestQueue;
     public CircleImageView playerImageView;
@@ -85,14 +87,15 @@ public class SinglePlayerActivity extends g.f {
         getWindow().setStatusBarColor(getResources().getColor(R.color.accent));
         setContentView(R.layout.activity_single_player);
         Toolbar toolbar = findViewById(R.id.single_player_toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
-        g.a_2 actionBar = u();
-        // Throws NullPointerException if u() returns null. Later calls to u() rely on this check.
-        Objects.requireNonNull(actionBar).m(true);
-        u().n();
+        ActionBar actionBar = getSupportActionBar();
+        // Throws NullPointerException if getSupportActionBar() returns null. Later calls to
+        // getSupportActionBar() rely on this check.
+        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        u().s(getString(R.string.player_profile));
+        getSupportActionBar().setTitle(getString(R.string.player_profile));
         requestQueue = Volley.newRequestQueue(this);
 
         domainName = getResources().getString(R.string.domain_name);

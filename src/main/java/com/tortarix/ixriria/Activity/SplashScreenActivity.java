@@ -8,6 +8,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -35,7 +36,7 @@ import app.ixriria.handlers.SplashLoginResponseListener;
  * ad keys the other screens read), then checks the stored email: Main when the backend knows it,
  * Welcome otherwise. A failed settings request offers a retry.
  */
-public class SplashScreenActivity extends g.f {
+public class SplashScreenActivity extends AppCompatActivity {
     // Each ad key lives in a preferences file of the same name.
     public static final String[] AD_KEYS = {
             "bottomBannerType", "interstitialTypeShared", "admobAppId", "admobBanner",

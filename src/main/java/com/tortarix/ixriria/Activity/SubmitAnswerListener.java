@@ -50,7 +50,7 @@ public final class SubmitAnswerListener implements View.OnClickListener
 
             final String domainName = activity.getResources().getString(R.string.domain_name);
 
-            final QuestionSubmitRequest request = new QuestionSubmitRequest(activity, android.support.v4.media.b_2.g(domainName, "/api/questions/score/add"), new QuizAnswerHandler(activity), new SubmitAnswerErrorListener());
+            final QuestionSubmitRequest request = new QuestionSubmitRequest(activity, domainName + "/api/questions/score/add", new QuizAnswerHandler(activity), new SubmitAnswerErrorListener());
 
             final RequestQueue requestQueue = Volley.newRequestQueue(activity);
 

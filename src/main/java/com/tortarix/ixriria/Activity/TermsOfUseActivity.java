@@ -8,6 +8,7 @@ import android.text.Html;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -20,7 +21,7 @@ import java.util.Objects;
  * Shows the terms of use text from a string resource under a toolbar whose up arrow closes the
  * screen.
  */
-public class TermsOfUseActivity extends g.f {
+public class TermsOfUseActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The locale from the lang resource is applied before super.onCreate and setContentView,
@@ -37,10 +38,10 @@ public class TermsOfUseActivity extends g.f {
         setContentView(R.layout.activity_terms_of_use);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.terms_toolbar);
-        v(toolbar);
-        Objects.requireNonNull(u()).m(true);
-        u().n();
-        u().s(getResources().getString(R.string.drawer_menu_terms));
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.drawer_menu_terms));
 
         TextView terms = (TextView) findViewById(R.id.terms_text);
         // The resource is parsed as HTML, so its markup renders as styled text, not literal tags.

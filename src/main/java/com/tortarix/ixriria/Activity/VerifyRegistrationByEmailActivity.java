@@ -7,6 +7,8 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
@@ -32,7 +34,7 @@ import app.ixriria.handlers.VerifyEmailResponseListener;
  * and password: a code is sent, the right one creates the player; after the fifth wrong one the
  * user goes back to Register.
  */
-public class VerifyRegistrationByEmailActivity extends g.f {
+public class VerifyRegistrationByEmailActivity extends AppCompatActivity {
     public String baseUrl;
     public String username;
     public String email;

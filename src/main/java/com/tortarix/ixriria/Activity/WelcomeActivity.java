@@ -13,6 +13,8 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
 
@@ -22,7 +24,7 @@ import java.util.Locale;
  * Entry screen that links to the privacy policy and terms and routes to login or register only
  * while the agreement box is checked.
  */
-public class WelcomeActivity extends g.f {
+public class WelcomeActivity extends AppCompatActivity {
     public TextView privacyPolicyView;
     public TextView termsOfUseView;
     public CheckBox agreeCheckBox;

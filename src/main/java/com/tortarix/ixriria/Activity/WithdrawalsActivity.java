@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import utils.LocaleUtils;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +50,7 @@ import x3.g_2;
  * Lists the player's withdrawals from the server and shows at most one bottom banner, chosen by a
  * stored setting.
  */
-public class WithdrawalsActivity extends g.f {
+public class WithdrawalsActivity extends AppCompatActivity {
 	public ArrayList<WithdrawalEntry> withdrawalList;
 	public RequestQueue requestQueue;
 	public RecyclerView recyclerView;
@@ -82,10 +83,10 @@ public class WithdrawalsActivity extends g.f {
 		setContentView(R.layout.activity_withdrawals);
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_withdrawals);
-		v(toolbar);
-		Objects.requireNonNull(u()).m(true);
-		u().n();
-		u().s(getString(R.string.withdrawal_toolbar));
+		setSupportActionBar(toolbar);
+		Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setTitle(getString(R.string.withdrawal_toolbar));
 
 		// The player id comes from the "userId" preferences file; a missing value reads as "".
 		SharedPreferences sp = getSharedPreferences("userId", MODE_PRIVATE);
