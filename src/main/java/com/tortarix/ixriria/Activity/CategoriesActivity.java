@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,12 +45,12 @@ public class CategoriesActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(getResources().getColor(R.color.accent));
         setContentView(R.layout.activity_categories);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.categories_toolbar));
+        setSupportActionBar(findViewById(R.id.categories_toolbar));
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle(getString(R.string.all_categories));
 
-        RecyclerView list = (RecyclerView) findViewById(R.id.categories_list);
+        RecyclerView list = findViewById(R.id.categories_list);
         list.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new MixedCategoryAdapter(this, categories);
         list.setAdapter(adapter);

@@ -104,7 +104,7 @@ public class CategoryActivity extends AppCompatActivity {
 
     //setup toolbar
 
-    Toolbar mainToolbar = (Toolbar) findViewById(R.id.category_toolbar);
+    Toolbar mainToolbar = findViewById(R.id.category_toolbar);
 
     setSupportActionBar(mainToolbar);
 
@@ -122,8 +122,8 @@ public class CategoryActivity extends AppCompatActivity {
     requestQueue = Volley.newRequestQueue(this);
 
     //setup the category
-    categoryNameView = (TextView) findViewById(R.id.category_name);
-    categoryImageView = (CircleImageView) findViewById(R.id.single_category_image);
+    categoryNameView = findViewById(R.id.category_name);
+    categoryImageView = findViewById(R.id.single_category_image);
 
     //set the properties
     categoryNameView.setText(getIntent().getStringExtra("categoryName"));
@@ -153,7 +153,7 @@ public class CategoryActivity extends AppCompatActivity {
     String adcolonyAppId = adcolonyAppIdPrefs.getString("adcolonyAppId", "");
     i2.g_2.c(this, adcolonyAppId);
 
-    RecyclerView recyclerView = (RecyclerView) findViewById(R.id.subcategories_recycler);
+    RecyclerView recyclerView = findViewById(R.id.subcategories_recycler);
 
     //set up the recycler
     subcategories = new ArrayList<>();
@@ -179,7 +179,7 @@ public class CategoryActivity extends AppCompatActivity {
     if (bannerType.equals("admob")) {
       admobBannerPrefs = getSharedPreferences("admobBanner", Context.MODE_PRIVATE);
 
-      bannerContainer = (LinearLayout) findViewById(R.id.banner_container_main_activity);
+      bannerContainer = findViewById(R.id.banner_container_main_activity);
       bannerContainer.setVisibility(LinearLayout.VISIBLE);
 
       admobBannerView = new g_2(this);
@@ -208,7 +208,7 @@ public class CategoryActivity extends AppCompatActivity {
               facebookBannerPrefs.getString("facebookBanner", null),
               AdSize.BANNER_HEIGHT_50);
 
-      LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_main_activity);
+      LinearLayout adContainer = findViewById(R.id.banner_container_main_activity);
       adContainer.setVisibility(View.VISIBLE);
       adContainer.addView(adView);
       AdSettings.addTestDevice("c377b922-aa02-4425-a50b-af7a1f1ee1b6");
@@ -216,7 +216,7 @@ public class CategoryActivity extends AppCompatActivity {
     } else if (bannerType.equals("adcolony")) {
       // The container is made visible before any ad arrives. The view is added only when the
       // listener below receives it.
-      LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_main_activity);
+      LinearLayout adContainer = findViewById(R.id.banner_container_main_activity);
       adContainer.setVisibility(View.VISIBLE);
       l_2 listener = new l_2() {
         @Override
@@ -228,7 +228,7 @@ public class CategoryActivity extends AppCompatActivity {
       i2.g_2.e(adcolonyBanner, listener);
     } else if (bannerType.equals("startapp")) {
       // This banner is part of the layout itself. This branch only makes it visible.
-      Banner banner = (Banner) findViewById(R.id.startapp_banner);
+      Banner banner = findViewById(R.id.startapp_banner);
       banner.setVisibility(View.VISIBLE);
     }
   }

@@ -50,9 +50,9 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
     domainName = getString(R.string.domain_name); //Set the domain name
 
-    newPasswordLayout = (TextInputLayout) findViewById(R.id.change_password_new);
-    confirmPasswordLayout = (TextInputLayout) findViewById(R.id.confirm_password_new);
-    savePasswordButton = (Button) findViewById(R.id.save_new_password);
+    newPasswordLayout = findViewById(R.id.change_password_new);
+    confirmPasswordLayout = findViewById(R.id.confirm_password_new);
+    savePasswordButton = findViewById(R.id.save_new_password);
     email = getIntent().getStringExtra("email");
 
     savePasswordButton.setOnClickListener(new View.OnClickListener() {

@@ -91,7 +91,7 @@ public class CompletedQuestionsActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_completed_questions);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_completed);
+        Toolbar toolbar = findViewById(R.id.toolbar_completed);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);

@@ -123,7 +123,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
         facebookBannerPrefs = getSharedPreferences("facebookBanner",MODE_PRIVATE);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.edit_profile_toolbar);
+        Toolbar toolbar = findViewById(R.id.edit_profile_toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);

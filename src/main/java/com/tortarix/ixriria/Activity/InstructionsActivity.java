@@ -46,7 +46,7 @@ public class InstructionsActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_instructions);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.instructions_toolbar);
+        Toolbar toolbar = findViewById(R.id.instructions_toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);

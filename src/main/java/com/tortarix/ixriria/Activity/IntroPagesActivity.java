@@ -107,10 +107,10 @@ public class IntroPagesActivity extends AppCompatActivity implements View.OnClic
         setContentView(R.layout.activity_intro_pages);
 
         // Hooks
-        dotsLayout = (LinearLayout) findViewById(R.id.dotsLayout);
-        pager = (ViewPager) findViewById(R.id.viewPager);
-        nextButton = (Button) findViewById(R.id.bnNext);
-        skipButton = (Button) findViewById(R.id.bnSkip);
+        dotsLayout = findViewById(R.id.dotsLayout);
+        pager = findViewById(R.id.viewPager);
+        nextButton = findViewById(R.id.bnNext);
+        skipButton = findViewById(R.id.bnSkip);
 
         nextButton.setOnClickListener(this);
         skipButton.setOnClickListener(this);

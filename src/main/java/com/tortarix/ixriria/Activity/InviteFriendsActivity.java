@@ -46,7 +46,7 @@ public class InviteFriendsActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_invite_friends);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.invite_toolbar);
+        Toolbar toolbar = findViewById(R.id.invite_toolbar);
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

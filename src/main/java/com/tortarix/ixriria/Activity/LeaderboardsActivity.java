@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,25 +59,25 @@ public class LeaderboardsActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(getResources().getColor(R.color.accent));
         setContentView(R.layout.activity_leaderboards);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.leaderboards_toolbar));
+        setSupportActionBar(findViewById(R.id.leaderboards_toolbar));
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle(getString(R.string.leaderboard));
 
-        firstAvatar = (ImageView) findViewById(R.id.first_avatar);
-        secondAvatar = (ImageView) findViewById(R.id.second_avatar);
-        thirdAvatar = (ImageView) findViewById(R.id.third_avatar);
-        firstBanner = (ImageView) findViewById(R.id.first_banner);
-        secondBanner = (ImageView) findViewById(R.id.second_banner);
-        thirdBanner = (ImageView) findViewById(R.id.third_banner);
-        firstName = (TextView) findViewById(R.id.first_name);
-        secondName = (TextView) findViewById(R.id.second_name);
-        thirdName = (TextView) findViewById(R.id.third_name);
-        firstPoints = (TextView) findViewById(R.id.first_points);
-        secondPoints = (TextView) findViewById(R.id.second_points);
-        thirdPoints = (TextView) findViewById(R.id.third_points);
+        firstAvatar = findViewById(R.id.first_avatar);
+        secondAvatar = findViewById(R.id.second_avatar);
+        thirdAvatar = findViewById(R.id.third_avatar);
+        firstBanner = findViewById(R.id.first_banner);
+        secondBanner = findViewById(R.id.second_banner);
+        thirdBanner = findViewById(R.id.third_banner);
+        firstName = findViewById(R.id.first_name);
+        secondName = findViewById(R.id.second_name);
+        thirdName = findViewById(R.id.third_name);
+        firstPoints = findViewById(R.id.first_points);
+        secondPoints = findViewById(R.id.second_points);
+        thirdPoints = findViewById(R.id.third_points);
 
-        RecyclerView list = (RecyclerView) findViewById(R.id.leaderboard_list);
+        RecyclerView list = findViewById(R.id.leaderboard_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         leaderboardAdapter = new LeaderboardAdapter(this, leaderboardEntries);
         leaderboardAdapter.listener = new BestPlayerAdapter.BestPlayerClickCallback() {

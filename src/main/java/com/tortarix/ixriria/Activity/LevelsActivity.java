@@ -259,7 +259,7 @@ public class LevelsActivity extends AppCompatActivity {
               facebookBannerPrefs.getString("facebookBanner", null),
               AdSize.BANNER_HEIGHT_50);
 
-      LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_main_activity);
+      LinearLayout adContainer = findViewById(R.id.banner_container_main_activity);
       adContainer.setVisibility(View.VISIBLE);
       adContainer.addView(adView);
       AdSettings.addTestDevice("c377b922-aa02-4425-a50b-af7a1f1ee1b6");
@@ -267,7 +267,7 @@ public class LevelsActivity extends AppCompatActivity {
 
     } else if (bannerType.equals("adcolony")) {
       final LinearLayout adContainer =
-          (LinearLayout) findViewById(R.id.banner_container_main_activity);
+          findViewById(R.id.banner_container_main_activity);
       adContainer.setVisibility(View.VISIBLE);
       // The AdColony banner view only reaches the container when this callback delivers it. The
       // container is already visible before then, so it may stay empty.

@@ -56,10 +56,10 @@ public class LoginActivity extends AppCompatActivity {
         baseUrl = getString(R.string.domain_name);
         userPrefs = getSharedPreferences("userEmail", MODE_PRIVATE);
         userEmailPrefs = userPrefs;
-        emailInput = (TextInputLayout) findViewById(R.id.login_email);
-        passwordInput = (TextInputLayout) findViewById(R.id.login_password);
-        errorText = (TextView) findViewById(R.id.login_error);
-        loginButton = (Button) findViewById(R.id.login_button);
+        emailInput = findViewById(R.id.login_email);
+        passwordInput = findViewById(R.id.login_password);
+        errorText = findViewById(R.id.login_error);
+        loginButton = findViewById(R.id.login_button);
         loadingView = findViewById(R.id.login_loading);
         loginView = findViewById(R.id.login_facebook);
 

@@ -2,7 +2,6 @@ package com.tortarix.ixriria.Activity;
 
 import utils.LocaleUtils;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -35,7 +34,6 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.material.navigation.NavigationView;
-import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.R;
 
@@ -142,14 +140,14 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         domainName = getString(R.string.domain_name);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar);
+        Toolbar toolbar = findViewById(R.id.main_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(getString(R.string.app_name));
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.open_drawer, R.string.close_drawer);
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        NavigationView navigationView = findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
@@ -158,14 +156,14 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         View header = navigationView.getHeaderView(0);
-        headerUsernameText = (TextView) header.findViewById(R.id.header_username);
-        headerEmailText = (TextView) header.findViewById(R.id.header_email);
-        headerImage = (ImageView) header.findViewById(R.id.header_image);
-        profileUsernameText = (TextView) findViewById(R.id.profile_username);
-        profileEmailText = (TextView) findViewById(R.id.profile_email);
-        profileImage = (ImageView) findViewById(R.id.profile_image);
-        earningsText = (TextView) findViewById(R.id.earnings_text);
-        dailyRewardButton = (Button) findViewById(R.id.daily_reward);
+        headerUsernameText = header.findViewById(R.id.header_username);
+        headerEmailText = header.findViewById(R.id.header_email);
+        headerImage = header.findViewById(R.id.header_image);
+        profileUsernameText = findViewById(R.id.profile_username);
+        profileEmailText = findViewById(R.id.profile_email);
+        profileImage = findViewById(R.id.profile_image);
+        earningsText = findViewById(R.id.earnings_text);
+        dailyRewardButton = findViewById(R.id.daily_reward);
 
         userEmailPrefs = getSharedPreferences("userEmail", MODE_PRIVATE);
         signedInEmail = userEmailPrefs.getString("userEmail", "");
@@ -187,17 +185,17 @@ public class MainActivity extends AppCompatActivity {
         admobInterstitialPrefs = getSharedPreferences("admobInterstitial", MODE_PRIVATE);
 
         // The binder and the click callback are set before any row exists.
-        RecyclerView categoriesView = (RecyclerView) findViewById(R.id.categories_recycler);
+        RecyclerView categoriesView = findViewById(R.id.categories_recycler);
         categoriesView.setLayoutManager(new GridLayoutManager(this, 2));
         categoriesAdapter = new InterstitialCategoryAdapter(this, categories);
         categoriesAdapter.listener = new MainActivityBinder(this);
         categoriesView.setAdapter(categoriesAdapter);
-        RecyclerView bestPlayersView = (RecyclerView) findViewById(R.id.best_players_recycler);
+        RecyclerView bestPlayersView = findViewById(R.id.best_players_recycler);
         bestPlayersView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         leaderboardAdapter = new BestPlayerAdapter(this, bestPlayers);
         leaderboardAdapter.listener = new BestPlayerProfileOpener(this);
         bestPlayersView.setAdapter(leaderboardAdapter);
-        RecyclerView latestView = (RecyclerView) findViewById(R.id.latest_recycler);
+        RecyclerView latestView = findViewById(R.id.latest_recycler);
         latestView.setLayoutManager(new LinearLayoutManager(this));
         questionsAdapter = new LatestQuestionAdapter(this, questions);
         latestView.setAdapter(questionsAdapter);
@@ -236,7 +234,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void loadBottomBanner(String bannerType) {
-        LinearLayout container = (LinearLayout) findViewById(R.id.banner_container_main_activity);
+        LinearLayout container = findViewById(R.id.banner_container_main_activity);
         adLayout = container;
         if (bannerType.equals("admob")) {
             x3.g_2 banner = new x3.g_2(this);
@@ -248,14 +246,14 @@ public class MainActivity extends AppCompatActivity {
             banner.a(new x3.e_2.a_2().a());
         } else if (bannerType.equals("facebook")) {
             AudienceNetworkAds.initialize(this);
-            nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+            nativeAdLayout = findViewById(R.id.native_banner_ad_container);
             nativeBannerAd = new NativeBannerAd(this, getSharedPreferences("facebookBanner", MODE_PRIVATE).getString("facebookBanner", ""));
             nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new NativeBannerAdListener(this)).build());
         } else if (bannerType.equals("adcolony")) {
             container.setVisibility(View.VISIBLE);
             i2.g_2.e(getSharedPreferences("adcolonyBanner", MODE_PRIVATE).getString("adcolonyBanner", ""), new ItemViewAdder(this, container));
         } else if (bannerType.equals("startapp")) {
-            ((Banner) findViewById(R.id.startapp_banner)).setVisibility(View.VISIBLE);
+            findViewById(R.id.startapp_banner).setVisibility(View.VISIBLE);
         }
     }
 

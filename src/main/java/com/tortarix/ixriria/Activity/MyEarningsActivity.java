@@ -75,7 +75,7 @@ public class MyEarningsActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(getResources().getColor(R.color.accent));
         setContentView(R.layout.activity_my_earnings);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.earnings_toolbar);
+        Toolbar toolbar = findViewById(R.id.earnings_toolbar);
 
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -91,16 +91,16 @@ public class MyEarningsActivity extends AppCompatActivity {
         pointsPrefs = this.getSharedPreferences("userActualPoints", MODE_PRIVATE);
         coinsPrefs = this.getSharedPreferences("userSituationCoins", MODE_PRIVATE);
 
-        balanceView = (TextView) findViewById(R.id.my_balance_available);
-        pointsView = (TextView) findViewById(R.id.current_point);
-        minWithdrawView = (TextView) findViewById(R.id.min_to_withdraw);
+        balanceView = findViewById(R.id.my_balance_available);
+        pointsView = findViewById(R.id.current_point);
+        minWithdrawView = findViewById(R.id.min_to_withdraw);
 
         // Each preference file here keeps its value under a key equal to the file name. A missing
         // points or coins value shows as empty text, not as zero.
         pointsView.setText(pointsPrefs.getString("userActualPoints", ""));
         ((TextView) findViewById(R.id.my_coins)).setText(coinsPrefs.getString(
                 "userSituationCoins", ""));
-        withdrawLayout = (LinearLayout) findViewById(R.id.request_withdraw_linear);
+        withdrawLayout = findViewById(R.id.request_withdraw_linear);
 
         interstitialTypePrefs = this.getSharedPreferences("interstitialTypeShared", this.MODE_PRIVATE);
         SharedPreferences videoTypePrefs = this.getSharedPreferences("videoTypeShared", this.MODE_PRIVATE);
@@ -156,7 +156,7 @@ public class MyEarningsActivity extends AppCompatActivity {
         if(bottomBannerType.equals("admob")) {
 
             admobBannerPrefs = this.getSharedPreferences("admobBanner", MODE_PRIVATE);
-            bannerContainer = (LinearLayout) findViewById(R.id.banner_container_main_activity);
+            bannerContainer = findViewById(R.id.banner_container_main_activity);
             bannerContainer.setVisibility(View.VISIBLE);
             adMobBanner = new g_2(this);
             adMobBanner.setAdUnitId(admobBannerPrefs.getString("admobBanner", ""));
@@ -186,7 +186,7 @@ public class MyEarningsActivity extends AppCompatActivity {
             // an empty string.
             AdView fbAdView1 = new AdView(this, facebookBannerPrefs.getString("facebookBanner", null),
                     AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_main_activity);
+            LinearLayout adContainer = findViewById(R.id.banner_container_main_activity);
             adContainer.setVisibility(View.VISIBLE);
             adContainer.addView(fbAdView1);
 
@@ -197,7 +197,7 @@ public class MyEarningsActivity extends AppCompatActivity {
 
         } else if(bottomBannerType.equals("adcolony")) {
 
-            final LinearLayout adView1 = (LinearLayout) findViewById(R.id.banner_container_main_activity);
+            final LinearLayout adView1 = findViewById(R.id.banner_container_main_activity);
             adView1.setVisibility(View.VISIBLE);
 
             l_2 listener = new l_2() {
@@ -216,7 +216,7 @@ public class MyEarningsActivity extends AppCompatActivity {
 
             // The StartApp banner is already part of the layout; this branch only makes it
             // visible.
-            Banner startAppBanner = (Banner) findViewById(R.id.startapp_banner);
+            Banner startAppBanner = findViewById(R.id.startapp_banner);
             startAppBanner.setVisibility(View.VISIBLE);
 
         }

@@ -84,7 +84,7 @@ public class MyReferralsActivity extends AppCompatActivity {
         StartAppAd.disableSplash();
         getWindow().setStatusBarColor(getResources().getColor(R.color.accent));
         setContentView(R.layout.activity_my_referrals);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_referrals);
+        Toolbar toolbar = findViewById(R.id.toolbar_referrals);
         facebookBannerPrefs = this.getSharedPreferences("facebookBanner", MODE_PRIVATE);
 
         setSupportActionBar(toolbar);
@@ -99,9 +99,9 @@ public class MyReferralsActivity extends AppCompatActivity {
 
         requestQueue = Volley.newRequestQueue(this);
 
-        emptyText = (TextView) findViewById(R.id.referral_empty);
-        emptyImage = (ImageView) findViewById(R.id.referral_image_empty);
-        referralsRecycler = (RecyclerView) findViewById(R.id.referrals_recycler);
+        emptyText = findViewById(R.id.referral_empty);
+        emptyImage = findViewById(R.id.referral_image_empty);
+        referralsRecycler = findViewById(R.id.referrals_recycler);
         referrals = new ArrayList<Referral>();
         referralAdapter = new ReferralAdapter(MyReferralsActivity.this, referrals);
         referralsRecycler.setAdapter(referralAdapter);
@@ -145,7 +145,7 @@ public class MyReferralsActivity extends AppCompatActivity {
         if(bottomBannerType.equals("admob")) {
 
             admobBannerPrefs = this.getSharedPreferences("admobBanner", MODE_PRIVATE);
-            bannerContainer = (LinearLayout) findViewById(R.id.banner_container_main_activity);
+            bannerContainer = findViewById(R.id.banner_container_main_activity);
             bannerContainer.setVisibility(View.VISIBLE);
             adMobBanner = new g_2(this);
             adMobBanner.setAdUnitId(admobBannerPrefs.getString("admobBanner", ""));
@@ -173,7 +173,7 @@ public class MyReferralsActivity extends AppCompatActivity {
             // A missing Facebook banner placement gives null here, not an empty string.
             AdView fbAdView1 = new AdView(this, facebookBannerPrefs.getString("facebookBanner", null),
                     AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_main_activity);
+            LinearLayout adContainer = findViewById(R.id.banner_container_main_activity);
             adContainer.setVisibility(View.VISIBLE);
             adContainer.addView(fbAdView1);
 
@@ -183,7 +183,7 @@ public class MyReferralsActivity extends AppCompatActivity {
 
         } else if(bottomBannerType.equals("adcolony")) {
 
-            final LinearLayout adView1 = (LinearLayout) findViewById(R.id.banner_container_main_activity);
+            final LinearLayout adView1 = findViewById(R.id.banner_container_main_activity);
             adView1.setVisibility(View.VISIBLE);
 
             l_2 listener = new l_2() {
@@ -199,7 +199,7 @@ public class MyReferralsActivity extends AppCompatActivity {
         } else if(bottomBannerType.equals("startapp")) {
 
             // The StartApp banner already sits in the layout and is only made visible.
-            Banner startAppBanner = (Banner) findViewById(R.id.startapp_banner);
+            Banner startAppBanner = findViewById(R.id.startapp_banner);
             startAppBanner.setVisibility(View.VISIBLE);
 
         }

@@ -34,14 +34,14 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(getResources().getColor(R.color.accent));
         setContentView(R.layout.activity_privacy_policy);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.privacy_toolbar);
+        Toolbar toolbar = findViewById(R.id.privacy_toolbar);
 
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle(getResources().getString(R.string.drawer_menu_privacy));
 
-        TextView textView = (TextView) findViewById(R.id.privacy_text);
+        TextView textView = findViewById(R.id.privacy_text);
         // The resource holds HTML markup. Html.fromHtml turns it into styled text, so tags appear
         // as formatting and not as literal text.
         textView.setText(Html.fromHtml(getString(R.string.privacy_policy_content)));

@@ -105,7 +105,7 @@ public class ProfileActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_profile);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.profile_toolbar);
+        Toolbar toolbar = findViewById(R.id.profile_toolbar);
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
@@ -124,7 +124,7 @@ public class ProfileActivity extends AppCompatActivity {
         imageUrlPrefs = getSharedPreferences("userSituationImageUrl", Context.MODE_PRIVATE);
 
         usernameView = findViewById(R.id.my_username);
-        profileImageView = (CircleImageView) findViewById(R.id.my_image);
+        profileImageView = findViewById(R.id.my_image);
         // A username that was never saved shows as blank text.
         usernameView.setText(usernamePrefs.getString("userSituationUsername", ""));
 
@@ -174,7 +174,7 @@ public class ProfileActivity extends AppCompatActivity {
         // is selected.
         i2.g_2.c(ProfileActivity.this, adcolonyAppId);
 
-        LinearLayout edit_personal_info = (LinearLayout) findViewById(R.id.edit_profile_linear);
+        LinearLayout edit_personal_info = findViewById(R.id.edit_profile_linear);
         // Each of the five rows below follows the same rule. The network type is read again at tap
         // time, and the target screen opens either at once or from an ad callback. A type matching
         // none of the four names opens nothing, so an unset key leaves the row without effect.
@@ -314,7 +314,7 @@ public class ProfileActivity extends AppCompatActivity {
                 }
             }
         });
-        LinearLayout my_earnings = (LinearLayout) findViewById(R.id.my_earnings_linear);
+        LinearLayout my_earnings = findViewById(R.id.my_earnings_linear);
         // Same ad flow as the edit-profile row, with MyEarningsActivity as the target in every
         // callback and fallback.
         my_earnings.setOnClickListener(new View.OnClickListener() {
@@ -437,7 +437,7 @@ public class ProfileActivity extends AppCompatActivity {
                 }
             }
         });
-        LinearLayout my_withdrawals_linear = (LinearLayout) findViewById(R.id.linear_all_withdrawals);
+        LinearLayout my_withdrawals_linear = findViewById(R.id.linear_all_withdrawals);
         // Same ad flow as the edit-profile row, with WithdrawalsActivity as the target in every
         // callback and fallback.
         my_withdrawals_linear.setOnClickListener(new View.OnClickListener() {
@@ -560,7 +560,7 @@ public class ProfileActivity extends AppCompatActivity {
                 }
             }
         });
-        LinearLayout my_referrals_linear = (LinearLayout) findViewById(R.id.my_referrals_linear);
+        LinearLayout my_referrals_linear = findViewById(R.id.my_referrals_linear);
         // Same ad flow as the edit-profile row, with MyReferralsActivity as the target in every
         // callback and fallback.
         my_referrals_linear.setOnClickListener(new View.OnClickListener() {
@@ -685,7 +685,7 @@ public class ProfileActivity extends AppCompatActivity {
                 }
             }
         });
-        LinearLayout completed_linear = (LinearLayout) findViewById(R.id.completed_linear);
+        LinearLayout completed_linear = findViewById(R.id.completed_linear);
         // Same ad flow as the edit-profile row, with CompletedQuestionsActivity as the target in
         // every callback and fallback.
         completed_linear.setOnClickListener(new View.OnClickListener() {
@@ -858,7 +858,7 @@ public class ProfileActivity extends AppCompatActivity {
             // AudienceNetworkAds.initialize runs first so the SDK is set up before the AdView is
             // created.
             adView = new AdView(this,facebookBannerPrefs.getString("facebookBanner", null), AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_main_activity);
+            LinearLayout adContainer = findViewById(R.id.banner_container_main_activity);
             adContainer.setVisibility(View.VISIBLE);
             adContainer.addView(adView);
 
@@ -867,7 +867,7 @@ public class ProfileActivity extends AppCompatActivity {
             adView.loadAd();
         } else if (bannerType.equals("adcolony")) {
             LinearLayout container;
-            container = (LinearLayout) findViewById(R.id.banner_container_main_activity);
+            container = findViewById(R.id.banner_container_main_activity);
             // The container becomes visible before any banner arrives. The view is added only when
             // the listener's a() receives it.
             container.setVisibility(View.VISIBLE);
@@ -882,7 +882,7 @@ public class ProfileActivity extends AppCompatActivity {
         } else if (bannerType.equals("startapp")) {
             // This banner lives in the layout and is only made visible here, with no request from
             // this code.
-            Banner startAppBanner = (Banner) findViewById(R.id.startapp_banner);
+            Banner startAppBanner = findViewById(R.id.startapp_banner);
             startAppBanner.setVisibility(View.VISIBLE);
         }
     }

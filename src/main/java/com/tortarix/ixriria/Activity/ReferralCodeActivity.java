@@ -47,10 +47,10 @@ public class ReferralCodeActivity extends AppCompatActivity {
         StartAppAd.disableSplash();
         setContentView(R.layout.activity_referral_code);
 
-        skipButton = (Button) findViewById(R.id.skip_button);
-        nextButton = (Button) findViewById(R.id.next_button);
+        skipButton = findViewById(R.id.skip_button);
+        nextButton = findViewById(R.id.next_button);
 
-        referralCodeField = (TextInputLayout) findViewById(R.id.referral_code_edit_text);
+        referralCodeField = findViewById(R.id.referral_code_edit_text);
 
         userEmailPrefs = this.getSharedPreferences("userEmail", MODE_PRIVATE);
         domainName = getResources().getString(R.string.domain_name);

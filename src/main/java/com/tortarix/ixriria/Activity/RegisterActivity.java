@@ -59,15 +59,15 @@ public class RegisterActivity extends AppCompatActivity {
         baseUrl = getString(R.string.domain_name);
         userEmailPrefs = getSharedPreferences("userEmail", MODE_PRIVATE);
         emailPrefs = userEmailPrefs;
-        nameInput = (TextInputLayout) findViewById(R.id.register_name);
-        emailInput = (TextInputLayout) findViewById(R.id.register_email);
-        passwordInput = (TextInputLayout) findViewById(R.id.register_password);
-        emailErrorText = (TextView) findViewById(R.id.register_email_error);
-        deviceErrorText = (TextView) findViewById(R.id.register_device_error);
-        registerButton = (Button) findViewById(R.id.register_button);
+        nameInput = findViewById(R.id.register_name);
+        emailInput = findViewById(R.id.register_email);
+        passwordInput = findViewById(R.id.register_password);
+        emailErrorText = findViewById(R.id.register_email_error);
+        deviceErrorText = findViewById(R.id.register_device_error);
+        registerButton = findViewById(R.id.register_button);
         loadingView = findViewById(R.id.register_loading);
-        errorView = (TextView) findViewById(R.id.register_facebook_error);
-        errorDetailView = (TextView) findViewById(R.id.register_facebook_error_detail);
+        errorView = findViewById(R.id.register_facebook_error);
+        errorDetailView = findViewById(R.id.register_facebook_error_detail);
         formView = findViewById(R.id.register_form);
         progressBar = findViewById(R.id.register_progress);
 

@@ -48,9 +48,9 @@ public class SendResetLinkActivity extends AppCompatActivity {
         setContentView(R.layout.activity_send_reset_link);
 
         baseUrl = getString(R.string.domain_name);
-        emailInput = (TextInputLayout) findViewById(R.id.reset_email);
+        emailInput = findViewById(R.id.reset_email);
         progressBar = findViewById(R.id.reset_progress);
-        codeInput = (TextInputLayout) findViewById(R.id.reset_code);
+        codeInput = findViewById(R.id.reset_code);
         verifyButton = findViewById(R.id.reset_verify);
 
         findViewById(R.id.reset_send).setOnClickListener(new View.OnClickListener() {

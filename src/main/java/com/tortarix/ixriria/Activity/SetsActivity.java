@@ -212,7 +212,7 @@ public class SetsActivity extends AppCompatActivity {
             AudienceNetworkAds.initialize(this);
             // Unlike the other lookups, the placement id defaults to null here, not "".
             AdView adView = new AdView(this, facebookBannerPrefs.getString("facebookBanner", null), AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_main_activity);
+            LinearLayout adContainer = findViewById(R.id.banner_container_main_activity);
             adContainer.setVisibility(View.VISIBLE);
             adContainer.addView(adView);
             // The same id is registered in loadFacebookInterstitial.
@@ -220,7 +220,7 @@ public class SetsActivity extends AppCompatActivity {
             adView.loadAd();
         } else if (bottomBannerType.equals("adcolony")) {
             // Declared final because the anonymous listener captures it.
-            final LinearLayout container = (LinearLayout) findViewById(R.id.banner_container_main_activity);
+            final LinearLayout container = findViewById(R.id.banner_container_main_activity);
             container.setVisibility(View.VISIBLE);
             l_2 listener = new l_2() {
                 @Override
@@ -233,7 +233,7 @@ public class SetsActivity extends AppCompatActivity {
             i2.g_2.e(adcolonyBannerPrefs.getString("adcolonyBanner", ""), listener);
         } else if (bottomBannerType.equals("startapp")) {
             // StartApp uses its own view from the layout, not the shared banner container.
-            Banner startAppBanner = (Banner) findViewById(R.id.startapp_banner);
+            Banner startAppBanner = findViewById(R.id.startapp_banner);
             startAppBanner.setVisibility(View.VISIBLE);
         }
     }

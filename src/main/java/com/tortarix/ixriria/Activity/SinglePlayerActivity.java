@@ -185,14 +185,14 @@ public class SinglePlayerActivity extends AppCompatActivity {
             AudienceNetworkAds.initialize(this);
             // Unlike the other lookups, the placement id defaults to null here, not "".
             AdView adView = new AdView(this, facebookBannerPrefs.getString("facebookBanner", null), AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_main_activity);
+            LinearLayout adContainer = findViewById(R.id.banner_container_main_activity);
             adContainer.setVisibility(View.VISIBLE);
             adContainer.addView(adView);
             AdSettings.addTestDevice("c377b922-aa02-4425-a50b-af7a1f1ee1b6");
             adView.loadAd();
         } else if (bottomBannerType.equals("adcolony")) {
             // Declared final because the anonymous listener captures it.
-            final LinearLayout container = (LinearLayout) findViewById(R.id.banner_container_main_activity);
+            final LinearLayout container = findViewById(R.id.banner_container_main_activity);
             container.setVisibility(View.VISIBLE);
             l_2 listener = new l_2() {
                 @Override
@@ -204,7 +204,7 @@ public class SinglePlayerActivity extends AppCompatActivity {
             i2.g_2.e(adcolonyBannerPrefs.getString("adcolonyBanner", ""), listener);
         } else if (bottomBannerType.equals("startapp")) {
             // StartApp uses its own view from the layout, not the shared banner container.
-            Banner startAppBanner = (Banner) findViewById(R.id.startapp_banner);
+            Banner startAppBanner = findViewById(R.id.startapp_banner);
             startAppBanner.setVisibility(View.VISIBLE);
         }
 

@@ -37,13 +37,13 @@ public class TermsOfUseActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_terms_of_use);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.terms_toolbar);
+        Toolbar toolbar = findViewById(R.id.terms_toolbar);
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle(getResources().getString(R.string.drawer_menu_terms));
 
-        TextView terms = (TextView) findViewById(R.id.terms_text);
+        TextView terms = findViewById(R.id.terms_text);
         // The resource is parsed as HTML, so its markup renders as styled text, not literal tags.
         terms.setText(Html.fromHtml(getString(R.string.terms_of_use_content)));
     }

@@ -58,7 +58,7 @@ public class VerifyRegistrationByEmailActivity extends AppCompatActivity {
         username = getIntent().getStringExtra("username");
         email = getIntent().getStringExtra("email");
         password = getIntent().getStringExtra("password");
-        codeInput = (TextInputLayout) findViewById(R.id.verify_code);
+        codeInput = findViewById(R.id.verify_code);
 
         VerifyEmailRequest sendCode = new VerifyEmailRequest(baseUrl + "/api/players/verify/send",
                 new VerifyEmailResponseListener(this), new VerifyEmailErrorListener(), email);

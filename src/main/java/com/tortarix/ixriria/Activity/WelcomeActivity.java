@@ -45,8 +45,8 @@ public class WelcomeActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_welcome);
 
-        privacyPolicyView = (TextView) findViewById(R.id.privacy_policy);
-        termsOfUseView = (TextView) findViewById(R.id.terms_of_use);
+        privacyPolicyView = findViewById(R.id.privacy_policy);
+        termsOfUseView = findViewById(R.id.terms_of_use);
 
         privacyPolicyView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -64,10 +64,10 @@ public class WelcomeActivity extends AppCompatActivity {
             }
         });
 
-        agreeCheckBox = (CheckBox) findViewById(R.id.agree_with_terms);
+        agreeCheckBox = findViewById(R.id.agree_with_terms);
 
-        loginButton = (Button) findViewById(R.id.welcome_login);
-        registerButton = (Button) findViewById(R.id.welcome_register);
+        loginButton = findViewById(R.id.welcome_login);
+        registerButton = findViewById(R.id.welcome_register);
 
         // Navigation listeners are attached here only if the box is already checked at this point;
         // otherwise the buttons get listeners only after the first check change.

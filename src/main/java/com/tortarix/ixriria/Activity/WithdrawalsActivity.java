@@ -82,7 +82,7 @@ public class WithdrawalsActivity extends AppCompatActivity {
 
 		setContentView(R.layout.activity_withdrawals);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_withdrawals);
+		Toolbar toolbar = findViewById(R.id.toolbar_withdrawals);
 		setSupportActionBar(toolbar);
 		Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -92,12 +92,12 @@ public class WithdrawalsActivity extends AppCompatActivity {
 		SharedPreferences sp = getSharedPreferences("userId", MODE_PRIVATE);
 		userId = sp.getString("userId", "");
 		requestQueue = Volley.newRequestQueue(this);
-		emptyText = (TextView) findViewById(R.id.withdrawal_empty);
+		emptyText = findViewById(R.id.withdrawal_empty);
 		facebookBannerPrefs = getSharedPreferences("facebookBanner", MODE_PRIVATE);
-		emptyImage = (ImageView) findViewById(R.id.empty_image);
+		emptyImage = findViewById(R.id.empty_image);
 
 		// Recyclerview
-		recyclerView = (RecyclerView) findViewById(R.id.withdrawals_recycler);
+		recyclerView = findViewById(R.id.withdrawals_recycler);
 		// The adapter is built over this same list instance, so entries added to withdrawalList
 		// appear once the adapter is notified.
 		withdrawalList = new ArrayList<>();
@@ -154,7 +154,7 @@ public class WithdrawalsActivity extends AppCompatActivity {
 		if (bottomBannerType.equals("admob")) {
 			admobBannerPrefs = getSharedPreferences("admobBanner", MODE_PRIVATE);
 
-			bannerContainer = (LinearLayout) findViewById(R.id.banner_container_main_activity);
+			bannerContainer = findViewById(R.id.banner_container_main_activity);
 
 			bannerContainer.setVisibility(View.VISIBLE);
 
@@ -187,14 +187,14 @@ public class WithdrawalsActivity extends AppCompatActivity {
 			final String facebookBannerId = facebookBannerPrefs.getString("facebookBanner", null);
 			final AdView mAdView = new AdView(this, facebookBannerId, AdSize.BANNER_HEIGHT_50);
 
-			LinearLayout llBanner = (LinearLayout) findViewById(R.id.banner_container_main_activity);
+			LinearLayout llBanner = findViewById(R.id.banner_container_main_activity);
 			llBanner.setVisibility(View.VISIBLE);
 			llBanner.addView(mAdView);
 			AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
 
 			mAdView.loadAd();
 		} else if (bottomBannerType.equals("adcolony")) {
-			final LinearLayout container = (LinearLayout) findViewById(R.id.banner_container_main_activity);
+			final LinearLayout container = findViewById(R.id.banner_container_main_activity);
 			container.setVisibility(View.VISIBLE);
 			// The container is shown before any banner exists; the object delivered to this
 			// callback is what gets added to it.
@@ -207,7 +207,7 @@ public class WithdrawalsActivity extends AppCompatActivity {
 			i2.g_2.e(adcolonyBannerId, listener);
 		} else if (bottomBannerType.equals("startapp")) {
 			// The StartApp banner is already declared in the layout and is only made visible here.
-			Banner banner=(Banner) findViewById(R.id.startapp_banner);
+			Banner banner=findViewById(R.id.startapp_banner);
 			banner.setVisibility(View.VISIBLE);
 		}
 	}
