@@ -15,8 +15,4 @@ public final class LocaleUtils {
         configuration.setLocale(locale);
         return configuration;
     }
-
-    public static Configuration createConfiguration(Locale locale) {
-        return newConfiguration(locale);
-    }
 }

@@ -94,7 +94,7 @@ public final class InterstitialCategoryAdapter extends RecyclerView.Adapter {
                                     // CategoryAdListener attached to that load.
                                     adObject.loadAd(adObject.buildLoadAdConfig().withAdListener(adListener).build());
 
-                                    binder.activity.onFacebookInterstitialShown();
+                                    binder.activity.loadFacebookInterstitial();
                                 } else {
                                     Intent intent = new Intent(binder.activity, CategoryActivity.class);
 
@@ -112,7 +112,7 @@ public final class InterstitialCategoryAdapter extends RecyclerView.Adapter {
 
                                     binder.activity.admobInterstitial.c(new CategoryCallbacks(binder));
 
-                                    binder.activity.onAdmobInterstitialShown();
+                                    binder.activity.loadAdmobInterstitial();
                                 } else {
                                     Intent intent = new Intent(binder.activity, CategoryActivity.class);
 

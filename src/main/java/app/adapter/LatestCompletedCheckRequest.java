@@ -15,18 +15,18 @@ import java.util.Map;
 public final class LatestCompletedCheckRequest extends StringRequest
 {
 
-    public final Question data;
+    public final Question question;
     public final LatestQuestionAdapter.QuestionViewHolder holder;
 
     /**
      * The holder is kept only to reach the adapter's context for preferences.
      */
-    public LatestCompletedCheckRequest(LatestQuestionAdapter.QuestionViewHolder holder, String url, LatestCompletedListener completedListener, LatestErrorListener errorListener, Question data)
+    public LatestCompletedCheckRequest(LatestQuestionAdapter.QuestionViewHolder holder, String url, LatestCompletedListener completedListener, LatestCompletedErrorListener errorListener, Question question)
     {
         super(Request.Method.POST, url, completedListener, errorListener);
 
         this.holder = holder;
-        this.data = data;
+        this.question = question;
     }
 
     /**
@@ -41,7 +41,7 @@ public final class LatestCompletedCheckRequest extends StringRequest
         String player = sharedPreferences.getString("userId", "");
 
         map.put("player_id", player);
-        map.put("question_id", data.id);
+        map.put("question_id", question.id);
 
         return map;
     }

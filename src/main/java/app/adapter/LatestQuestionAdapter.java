@@ -41,7 +41,7 @@ public final class LatestQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
 {
     public final List<Object> items;
 
-    private static final int MENU_ITEM_VIEW_TYPE = 0;
+    private static final int QUESTION_VIEW_TYPE = 0;
 
     private static final int UNIFIED_NATIVE_AD_VIEW_TYPE = 1;
 
@@ -122,7 +122,7 @@ public final class LatestQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
 
     /**
      * Only the runtime type of the entry picks the row type: j gives UNIFIED_NATIVE_AD_VIEW_TYPE,
-     * anything else MENU_ITEM_VIEW_TYPE.
+     * anything else QUESTION_VIEW_TYPE.
      */
     @Override
     public final int getItemViewType(int position)
@@ -132,7 +132,7 @@ public final class LatestQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
         {
             return UNIFIED_NATIVE_AD_VIEW_TYPE;
         }
-        return MENU_ITEM_VIEW_TYPE;
+        return QUESTION_VIEW_TYPE;
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class LatestQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                 holder.playIt.setVisibility(View.VISIBLE);
                 holder.card.setClickable(true);
                 holder.card.setFocusable(true);
-                StringRequest request = new LatestCompletedCheckRequest(holder, url, new LatestCompletedListener(holder), new LatestErrorListener(), question);
+                StringRequest request = new LatestCompletedCheckRequest(holder, url, new LatestCompletedListener(holder), new LatestCompletedErrorListener(), question);
 
                 RequestQueue queue = Volley.newRequestQueue(context);
                 // 10 second retry policy
@@ -236,7 +236,7 @@ public final class LatestQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
 
         // Unknown view types fall through to the question layout.
         switch (viewType) {
-            case MENU_ITEM_VIEW_TYPE:
+            case QUESTION_VIEW_TYPE:
             default:
 
                 View view = LayoutInflater.from(context).inflate(R.layout.single_latest_question_layout, parent, false);

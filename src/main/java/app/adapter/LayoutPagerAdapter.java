@@ -13,9 +13,8 @@ public final class LayoutPagerAdapter extends PagerAdapter {
 
     public LayoutPagerAdapter(Context context, int[] layouts) {
         this.layoutIds = layouts;
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE. The layouts array is
-        // kept as passed.
-        inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        // The layouts array is kept as passed.
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

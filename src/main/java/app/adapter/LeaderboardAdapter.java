@@ -46,7 +46,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter {
             imageView = view.findViewById(R.id.all_player_image);
             rankView = view.findViewById(R.id.rank);
 
-            view.setOnClickListener(new AdapterClickListener(this, listener));
+            view.setOnClickListener(new LeaderboardRowClickListener(this, listener));
         }
     }
 

@@ -17,10 +17,10 @@ import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.tortarix.ixriria.Activity.AdColonyQuestionAdListener;
+import com.tortarix.ixriria.Activity.AdmobQuestionAdListener;
+import com.tortarix.ixriria.Activity.FacebookQuestionAdListener;
 import com.tortarix.ixriria.Activity.QuestionActivity;
-import com.tortarix.ixriria.Activity.QuestionIntentAdListener;
-import com.tortarix.ixriria.Activity.QuestionLaunchCallback;
-import com.tortarix.ixriria.Activity.QuestionPagerListener;
 import com.tortarix.ixriria.Activity.SetsActivityListener;
 import com.tortarix.ixriria.R;
 
@@ -37,7 +37,7 @@ public final class SetAdapter extends RecyclerView.Adapter
 {
 
     public final Context context;
-    public final ArrayList<Question> sets;
+    public final ArrayList<Question> questions;
     /**
      * Read when a holder is created, so it must be assigned before the first rows exist; later
      * changes leave existing holders with the old value. The click handler casts it to
@@ -45,10 +45,10 @@ public final class SetAdapter extends RecyclerView.Adapter
      */
     public SetListener listener;
 
-    public SetAdapter(Context context, ArrayList<Question> sets)
+    public SetAdapter(Context context, ArrayList<Question> questions)
     {
         this.context = context;
-        this.sets = sets;
+        this.questions = questions;
     }
 
     public interface SetListener
@@ -91,13 +91,13 @@ public final class SetAdapter extends RecyclerView.Adapter
                                     ("facebook"))
                             {
                                 // When the facebook ad is loaded it is shown and reloaded with a
-                                // QuestionIntentAdListener holding this position, and the question
+                                // FacebookQuestionAdListener holding this position, and the question
                                 // screen is not started here.
                                 if (((SetsActivityListener) listener).activity.facebookInterstitialAd.isAdLoaded())
                                 {
                                     ((SetsActivityListener) listener).activity.facebookInterstitialAd.show();
 
-                                    QuestionIntentAdListener adListener = new QuestionIntentAdListener((SetsActivityListener) listener, position);
+                                    FacebookQuestionAdListener adListener = new FacebookQuestionAdListener((SetsActivityListener) listener, position);
 
                                     ((SetsActivityListener) listener).activity.facebookInterstitialAd.loadAd(
                                             ((SetsActivityListener) listener).activity.facebookInterstitialAd.buildLoadAdConfig()
@@ -109,7 +109,7 @@ public final class SetAdapter extends RecyclerView.Adapter
                                 {
                                     // Every direct launch sends the same extras. The position
                                     // indexes the activity's questions list, which must stay in
-                                    // step with this adapter's sets. questionNumber, allQuestions
+                                    // step with this adapter's questions. questionNumber, allQuestions
                                     // and questionPoints go as Strings, e.g. a set of 10 sends
                                     // allQuestions "10".
                                     Intent intent = new Intent(((SetsActivityListener) listener).activity, QuestionActivity.class);
@@ -140,13 +140,13 @@ public final class SetAdapter extends RecyclerView.Adapter
 
                                 // On the admob path the question opens directly only when
                                 // admobInterstitial.a() is false; otherwise
-                                // QuestionPagerListener receives the position.
+                                // AdmobQuestionAdListener receives the position.
                                 if ( ((SetsActivityListener) listener).activity.admobInterstitial.a())
                                 {
                                     ((SetsActivityListener) listener).activity.admobInterstitial.e();
 
                                     ((SetsActivityListener) listener).activity.admobInterstitial.c(
-                                            new QuestionPagerListener((SetsActivityListener) listener, position));
+                                            new AdmobQuestionAdListener((SetsActivityListener) listener, position));
 
                                     ((SetsActivityListener) listener).activity.loadAdmobInterstitial();
 
@@ -175,10 +175,10 @@ public final class SetAdapter extends RecyclerView.Adapter
                                     ("interstitialTypeShared", "").equals
                                             ("adcolony"))
                             {
-                                // The adcolony path starts nothing here; QuestionLaunchCallback
+                                // The adcolony path starts nothing here; AdColonyQuestionAdListener
                                 // gets the position, and the zone id is an empty string when none
                                 // is stored.
-                                QuestionLaunchCallback interstitialListener = new QuestionLaunchCallback((SetsActivityListener) listener, position);
+                                AdColonyQuestionAdListener interstitialListener = new AdColonyQuestionAdListener((SetsActivityListener) listener, position);
 
                                 String zoneId = ((SetsActivityListener) listener).activity.adcolonyInterstitialPrefs.getString("adcolonyInterstitial", "");
 
@@ -231,7 +231,7 @@ public final class SetAdapter extends RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         SetViewHolder setViewHolder = (SetViewHolder) holder;
-        Question question = sets.get(position);
+        Question question = questions.get(position);
 
         final String domainName = context.getResources().getString(R.string.domain_name);
         final String url = domainName + "/api/questions/completed/check";
@@ -243,7 +243,7 @@ public final class SetAdapter extends RecyclerView.Adapter
         setViewHolder.card.setClickable(true);
         setViewHolder.card.setFocusable(true);
         StringRequest request = new SetCompletedCheckRequest(setViewHolder, url,
-                new SetCompletedListener(setViewHolder), new SetErrorListener(), question);
+                new SetCompletedListener(setViewHolder), new SetCompletedErrorListener(), question);
 
         RequestQueue queue = Volley.newRequestQueue(context);
         // 10 second retry policy
@@ -263,7 +263,7 @@ public final class SetAdapter extends RecyclerView.Adapter
     @Override
     public final int getItemCount()
     {
-        return sets.size();
+        return questions.size();
     }
 
 

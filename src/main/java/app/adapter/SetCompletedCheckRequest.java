@@ -16,19 +16,19 @@ public final class SetCompletedCheckRequest extends StringRequest
 {
 
     public final SetAdapter.SetViewHolder holder;
-    public final Question data;
+    public final Question question;
 
     /**
      * The holder is kept only to reach the adapter's context for preferences.
      */
     public SetCompletedCheckRequest(SetAdapter.SetViewHolder holder, String url,
-                             SetCompletedListener completedListener, SetErrorListener errorListener,
-                             Question data)
+                             SetCompletedListener completedListener, SetCompletedErrorListener errorListener,
+                             Question question)
     {
         super(Request.Method.POST, url, completedListener, errorListener);
 
         this.holder = holder;
-        this.data = data;
+        this.question = question;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class SetCompletedCheckRequest extends StringRequest
         String player = sharedPreferences.getString("userId", "");
 
         map.put("player_id", player);
-        map.put("question_id", data.id);
+        map.put("question_id", question.id);
 
         return map;
     }

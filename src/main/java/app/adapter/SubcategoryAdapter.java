@@ -67,15 +67,15 @@ public final class SubcategoryAdapter extends RecyclerView.Adapter
                             // The chosen subcategory's id, name and image are stored in the
                             // activity's category fields and sent under the category keys to
                             // LevelsActivity.
-                            activity.categoryId = activity.subcategories.get(position).id;
-                            activity.categoryName = activity.subcategories.get(position).name;
-                            activity.categoryImage = activity.subcategories.get(position).image;
+                            activity.selectedSubcategoryId = activity.subcategories.get(position).id;
+                            activity.selectedSubcategoryName = activity.subcategories.get(position).name;
+                            activity.selectedSubcategoryImage = activity.subcategories.get(position).image;
 
                             Intent intent = new Intent(activity, LevelsActivity.class);
 
-                            intent.putExtra("categoryId", activity.categoryId);
-                            intent.putExtra("categoryName", activity.categoryName);
-                            intent.putExtra("categoryImage", activity.categoryImage);
+                            intent.putExtra("categoryId", activity.selectedSubcategoryId);
+                            intent.putExtra("categoryName", activity.selectedSubcategoryName);
+                            intent.putExtra("categoryImage", activity.selectedSubcategoryImage);
 
                             // Unlike the question launches, this activity stays open.
                             activity.startActivity(intent);

@@ -59,7 +59,7 @@ public final class AllCategoriesClickListener implements View.OnClickListener {
                         activity.facebookInterstitial.buildLoadAdConfig()
                                 .withAdListener(adListener)
                                 .build());
-                activity.onFacebookInterstitialShown();
+                activity.loadFacebookInterstitial();
             } else {
                 Intent intent = new Intent(activity, CategoriesActivity.class);
                 activity.startActivity(intent);
@@ -100,7 +100,7 @@ public final class AllCategoriesClickListener implements View.OnClickListener {
 
                     }
                 });
-                activity.onAdmobInterstitialShown();
+                activity.loadAdmobInterstitial();
             } else {
                 Intent intent = new Intent(activity, CategoriesActivity.class);
                 activity.startActivity(intent);

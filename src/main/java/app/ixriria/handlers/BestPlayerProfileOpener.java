@@ -75,7 +75,7 @@ public final class BestPlayerProfileOpener implements BestPlayerAdapter.BestPlay
                         activity.facebookInterstitial.buildLoadAdConfig()
                                 .withAdListener(adListener)
                                 .build());
-                activity.onFacebookInterstitialShown();
+                activity.loadFacebookInterstitial();
             } else {
                 Intent intent = new Intent(activity, SinglePlayerActivity.class);
                 intent.putExtra("username", username);
@@ -131,7 +131,7 @@ public final class BestPlayerProfileOpener implements BestPlayerAdapter.BestPlay
 
                     }
                 });
-                activity.onAdmobInterstitialShown();
+                activity.loadAdmobInterstitial();
             } else {
                 Intent intent = new Intent(activity, SinglePlayerActivity.class);
                 intent.putExtra("username", username);

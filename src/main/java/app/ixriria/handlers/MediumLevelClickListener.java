@@ -23,13 +23,14 @@ public final class MediumLevelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The intent extra "categoryId" goes into categoryName and "categoryName" goes into
-        // levelLabel. SetsActivity receives them back as "subcategoryId" and "subcategoryName".
-        activity.categoryName = activity.getIntent().getStringExtra("categoryId");
-        activity.levelLabel = activity.getIntent().getStringExtra("categoryName");
-        // The level string "medium" is carried in categoryImage and sent to SetsActivity as
+        // The intent extra "categoryId" goes into selectedSubcategoryId and "categoryName" goes
+        // into selectedSubcategoryName. SetsActivity receives them back as "subcategoryId" and
+        // "subcategoryName".
+        activity.selectedSubcategoryId = activity.getIntent().getStringExtra("categoryId");
+        activity.selectedSubcategoryName = activity.getIntent().getStringExtra("categoryName");
+        // The level string "medium" is carried in selectedLevel and sent to SetsActivity as
         // "level".
-        activity.categoryImage = "medium";
+        activity.selectedLevel = "medium";
         // The provider comes from "interstitialTypeShared". A missing key reads as an empty string
         // and matches no branch, so the click then starts nothing.
         if (activity.interstitialTypePrefs.getString("interstitialTypeShared", "").equals("facebook")) {
@@ -44,18 +45,18 @@ public final class MediumLevelClickListener implements View.OnClickListener {
                     @Override
                     public void onInterstitialDismissed(Ad ad) {
                         Intent intent = new Intent(activity, SetsActivity.class);
-                        intent.putExtra("subcategoryId", activity.categoryName);
-                        intent.putExtra("subcategoryName", activity.levelLabel);
-                        intent.putExtra("level", activity.categoryImage);
+                        intent.putExtra("subcategoryId", activity.selectedSubcategoryId);
+                        intent.putExtra("subcategoryName", activity.selectedSubcategoryName);
+                        intent.putExtra("level", activity.selectedLevel);
                         activity.startActivity(intent);
                     }
 
                     @Override
                     public void onError(Ad ad, AdError adError) {
                         Intent intent = new Intent(activity, SetsActivity.class);
-                        intent.putExtra("subcategoryId", activity.categoryName);
-                        intent.putExtra("subcategoryName", activity.levelLabel);
-                        intent.putExtra("level", activity.categoryImage);
+                        intent.putExtra("subcategoryId", activity.selectedSubcategoryId);
+                        intent.putExtra("subcategoryName", activity.selectedSubcategoryName);
+                        intent.putExtra("level", activity.selectedLevel);
                         activity.startActivity(intent);
                     }
 
@@ -81,9 +82,9 @@ public final class MediumLevelClickListener implements View.OnClickListener {
                 activity.initFacebookInterstitial();
             }else {
                 Intent intent = new Intent(activity, SetsActivity.class);
-                intent.putExtra("subcategoryId", activity.categoryName);
-                intent.putExtra("subcategoryName", activity.levelLabel);
-                intent.putExtra("level", activity.categoryImage);
+                intent.putExtra("subcategoryId", activity.selectedSubcategoryId);
+                intent.putExtra("subcategoryName", activity.selectedSubcategoryName);
+                intent.putExtra("level", activity.selectedLevel);
                 activity.startActivity(intent);
             }
         }
@@ -113,9 +114,9 @@ public final class MediumLevelClickListener implements View.OnClickListener {
                     @Override
                     public void b() {
                         Intent intent = new Intent(activity, SetsActivity.class);
-                        intent.putExtra("subcategoryId", activity.categoryName);
-                        intent.putExtra("subcategoryName", activity.levelLabel);
-                        intent.putExtra("level", activity.categoryImage);
+                        intent.putExtra("subcategoryId", activity.selectedSubcategoryId);
+                        intent.putExtra("subcategoryName", activity.selectedSubcategoryName);
+                        intent.putExtra("level", activity.selectedLevel);
                         activity.startActivity(intent);
                     }
 
@@ -127,18 +128,18 @@ public final class MediumLevelClickListener implements View.OnClickListener {
                     @Override
                     public void c(int i) {
                         Intent intent = new Intent(activity, SetsActivity.class);
-                        intent.putExtra("subcategoryId", activity.categoryName);
-                        intent.putExtra("subcategoryName", activity.levelLabel);
-                        intent.putExtra("level", activity.categoryImage);
+                        intent.putExtra("subcategoryId", activity.selectedSubcategoryId);
+                        intent.putExtra("subcategoryName", activity.selectedSubcategoryName);
+                        intent.putExtra("level", activity.selectedLevel);
                         activity.startActivity(intent);
                     }
                 });
                 activity.initAdmobInterstitial();
             }else {
                 Intent intent = new Intent(activity, SetsActivity.class);
-                intent.putExtra("subcategoryId", activity.categoryName);
-                intent.putExtra("subcategoryName", activity.levelLabel);
-                intent.putExtra("level", activity.categoryImage);
+                intent.putExtra("subcategoryId", activity.selectedSubcategoryId);
+                intent.putExtra("subcategoryName", activity.selectedSubcategoryName);
+                intent.putExtra("level", activity.selectedLevel);
                 activity.startActivity(intent);
             }
         }
@@ -149,27 +150,27 @@ public final class MediumLevelClickListener implements View.OnClickListener {
                 @Override
                 public void b() {
                     Intent intent = new Intent(activity, SetsActivity.class);
-                    intent.putExtra("subcategoryId", activity.categoryName);
-                    intent.putExtra("subcategoryName", activity.levelLabel);
-                    intent.putExtra("level", activity.categoryImage);
+                    intent.putExtra("subcategoryId", activity.selectedSubcategoryId);
+                    intent.putExtra("subcategoryName", activity.selectedSubcategoryName);
+                    intent.putExtra("level", activity.selectedLevel);
                     activity.startActivity(intent);
                 }
 
                 @Override
                 public void c() {
                     Intent intent = new Intent(activity, SetsActivity.class);
-                    intent.putExtra("subcategoryId", activity.categoryName);
-                    intent.putExtra("subcategoryName", activity.levelLabel);
-                    intent.putExtra("level", activity.categoryImage);
+                    intent.putExtra("subcategoryId", activity.selectedSubcategoryId);
+                    intent.putExtra("subcategoryName", activity.selectedSubcategoryName);
+                    intent.putExtra("level", activity.selectedLevel);
                     activity.startActivity(intent);
                 }
 
                 @Override
                 public void e() {
                     Intent intent = new Intent(activity, SetsActivity.class);
-                    intent.putExtra("subcategoryId", activity.categoryName);
-                    intent.putExtra("subcategoryName", activity.levelLabel);
-                    intent.putExtra("level", activity.categoryImage);
+                    intent.putExtra("subcategoryId", activity.selectedSubcategoryId);
+                    intent.putExtra("subcategoryName", activity.selectedSubcategoryName);
+                    intent.putExtra("level", activity.selectedLevel);
                     activity.startActivity(intent);
                 }
 
@@ -184,9 +185,9 @@ public final class MediumLevelClickListener implements View.OnClickListener {
         }
         else if (activity.interstitialTypePrefs.getString("interstitialTypeShared", "").equals("startapp")) {
             Intent intent = new Intent(activity, SetsActivity.class);
-            intent.putExtra("subcategoryId", activity.categoryName);
-            intent.putExtra("subcategoryName", activity.levelLabel);
-            intent.putExtra("level", activity.categoryImage);
+            intent.putExtra("subcategoryId", activity.selectedSubcategoryId);
+            intent.putExtra("subcategoryName", activity.selectedSubcategoryName);
+            intent.putExtra("level", activity.selectedLevel);
             activity.startActivity(intent);
             StartAppAd.showAd(activity);
         }

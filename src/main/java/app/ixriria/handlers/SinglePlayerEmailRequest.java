@@ -13,8 +13,8 @@ import java.util.Map;
 public final class SinglePlayerEmailRequest extends StringRequest {
     public final SinglePlayerActivity activity;
 
-    public SinglePlayerEmailRequest(SinglePlayerActivity activity, String url, SinglePlayerStatusHandler listener, WithdrawalsCountErrorListener listener1) {
-        super(Request.Method.POST, url, listener, listener1);
+    public SinglePlayerEmailRequest(SinglePlayerActivity activity, String url, WithdrawalsCountResponseListener listener, WithdrawalsCountErrorListener errorListener) {
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

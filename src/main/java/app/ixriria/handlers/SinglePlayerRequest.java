@@ -19,7 +19,7 @@ public final class SinglePlayerRequest extends StringRequest
 		return params;
 	}
 
-	public SinglePlayerRequest(SinglePlayerActivity activity, String url, SinglePlayerSuccessHandler listener, ReferredPlayersErrorListener errorListener) {
+	public SinglePlayerRequest(SinglePlayerActivity activity, String url, ReferredPlayersResponseListener listener, ReferredPlayersErrorListener errorListener) {
 		super(Request.Method.POST, url, listener, errorListener);
 		this.activity = activity;
 	}

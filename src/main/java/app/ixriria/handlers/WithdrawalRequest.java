@@ -26,7 +26,7 @@ public final class WithdrawalRequest extends StringRequest {
         return params;
     }
 
-    public WithdrawalRequest(RequestWithdrawalActivity activity, String url, WithdrawalResponseListener listener, PrintStackErrorListener errorListener, String amount, String infos) {
+    public WithdrawalRequest(RequestWithdrawalActivity activity, String url, WithdrawalResponseListener listener, WithdrawalRequestErrorListener errorListener, String amount, String infos) {
         super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
         this.amount = amount;

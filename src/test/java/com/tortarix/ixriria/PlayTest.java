@@ -156,7 +156,7 @@ public class PlayTest {
         for (String network : NETWORKS) {
             ads(network);
             LevelsActivity levels = open(LevelsActivity.class, "categoryId", "1", "categoryName", "Pets", "categoryImage", "pets.png");
-            assertEquals("Pets", levels.subcategoryName.getText().toString());
+            assertEquals("Pets", levels.subcategoryNameView.getText().toString());
             for (int i = 0; i < buttons.length; i++) {
                 levels.findViewById(buttons[i]).performClick();
                 Intent sets = nextStarted(levels);

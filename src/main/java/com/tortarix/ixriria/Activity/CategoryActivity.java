@@ -80,15 +80,15 @@ public class CategoryActivity extends AppCompatActivity {
 
   public String bannerType;
 
-  public String categoryId;
-  public String categoryImage;
-  public String categoryName;
+  public String selectedSubcategoryId;
+  public String selectedSubcategoryImage;
+  public String selectedSubcategoryName;
 
   @Override public final void onCreate(Bundle savedInstanceState) {
     // The language comes from R.string.lang and is applied before super.onCreate and
     // setContentView, so the toolbar title, layout and later getString calls all use that locale.
     Locale myLocale = new Locale(getApplicationContext().getResources().getString(R.string.lang));
-    Configuration config = LocaleUtils.createConfiguration(myLocale);
+    Configuration config = LocaleUtils.newConfiguration(myLocale);
     config.locale = myLocale;
     getBaseContext().getResources()
             .updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
@@ -146,7 +146,7 @@ public class CategoryActivity extends AppCompatActivity {
 
     x3.n_2.a(this, admobAppIdPrefs.getString("admobAppId", ""));
     admobBannerPrefs = getSharedPreferences("admobBanner", Context.MODE_PRIVATE);
-    SharedPreferences admobSharedPrefs = getSharedPreferences("bottomBannerType", Context.MODE_PRIVATE);
+    SharedPreferences bottomBannerTypePrefs = getSharedPreferences("bottomBannerType", Context.MODE_PRIVATE);
     String adcolonyBanner = adcolonyBannerPrefs.getString("adcolonyBanner", "");
     String adcolonyInterstitial = adcolonyInterstitialPrefs.getString("adcolonyInterstitial", "");
     String adcolonyReward = adcolonyRewardPrefs.getString("adcolonyReward", "");
@@ -172,7 +172,7 @@ public class CategoryActivity extends AppCompatActivity {
 
     // A missing key gives "", which matches no branch below, so no banner is shown. The
     // comparisons are exact and case-sensitive.
-    bannerType = admobSharedPrefs.getString("bottomBannerType", "");
+    bannerType = bottomBannerTypePrefs.getString("bottomBannerType", "");
 
     facebookBannerPrefs = getSharedPreferences("facebookBanner", Context.MODE_PRIVATE);
 
@@ -255,26 +255,26 @@ public class CategoryActivity extends AppCompatActivity {
         finish();
         return true;
       case R.id.options_rate:
-        m2.c_2.a_2 myDialog = new m2.c_2.a_2(this);
-        myDialog.p = this.getDrawable(R.drawable.smart_rating);
-        myDialog.q = 3;
-        myDialog.b = this.getString(R.string.rate_dialog_title);
-        myDialog.l = R.color.black;
-        myDialog.c = this.getString(R.string.rate_dialog_cancel);
-        myDialog.d = this.getString(R.string.rate_dialog_no);
-        myDialog.j = R.color.colorPrimaryDark;
-        myDialog.k = R.color.grey_500;
-        myDialog.f = this.getString(R.string.rate_dialog_suggest);
-        myDialog.i = this.getString(R.string.rate_dialog_suggestion);
+        m2.c_2.a_2 ratingDialogBuilder = new m2.c_2.a_2(this);
+        ratingDialogBuilder.p = this.getDrawable(R.drawable.smart_rating);
+        ratingDialogBuilder.q = 3;
+        ratingDialogBuilder.b = this.getString(R.string.rate_dialog_title);
+        ratingDialogBuilder.l = R.color.black;
+        ratingDialogBuilder.c = this.getString(R.string.rate_dialog_cancel);
+        ratingDialogBuilder.d = this.getString(R.string.rate_dialog_no);
+        ratingDialogBuilder.j = R.color.colorPrimaryDark;
+        ratingDialogBuilder.k = R.color.grey_500;
+        ratingDialogBuilder.f = this.getString(R.string.rate_dialog_suggest);
+        ratingDialogBuilder.i = this.getString(R.string.rate_dialog_suggestion);
 
-        myDialog.g = this.getString(R.string.rate_dialog_submit);
-        myDialog.h = this.getString(R.string.rate_form_cancel);
+        ratingDialogBuilder.g = this.getString(R.string.rate_dialog_submit);
+        ratingDialogBuilder.h = this.getString(R.string.rate_form_cancel);
         // The store link is derived from the running package name, so it follows the installed
         // application id.
-        myDialog.e = "http://play.google.com/store/apps/details?id=" + getPackageName();
-        myDialog.o = new CategoryRatingFormListener();
+        ratingDialogBuilder.e = "http://play.google.com/store/apps/details?id=" + getPackageName();
+        ratingDialogBuilder.o = new CategoryRatingFormListener();
 
-        m2.c_2 dialog = myDialog.a();
+        m2.c_2 dialog = ratingDialogBuilder.a();
         dialog.show();
         return true;
       case android.R.id.home:

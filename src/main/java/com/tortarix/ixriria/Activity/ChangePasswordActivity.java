@@ -38,7 +38,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
     // The locale is applied before super.onCreate and setContentView so the inflated form uses the
     // language in R.string.lang.
     Locale myLocale = new Locale(getApplicationContext().getResources().getString(R.string.lang));
-    Configuration config = LocaleUtils.createConfiguration(myLocale);
+    Configuration config = LocaleUtils.newConfiguration(myLocale);
     config.locale = myLocale;
     getBaseContext().getResources()
             .updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());

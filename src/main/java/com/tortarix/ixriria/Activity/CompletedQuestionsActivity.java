@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
@@ -79,7 +78,7 @@ public class CompletedQuestionsActivity extends AppCompatActivity {
         // setContentView. Otherwise the layout and strings inflate in the device language instead
         // of R.string.lang.
         Locale locale = new Locale(getApplicationContext().getResources().getString(R.string.lang));
-        Configuration config = LocaleUtils.createConfiguration(locale);
+        Configuration config = LocaleUtils.newConfiguration(locale);
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 
@@ -93,8 +92,7 @@ public class CompletedQuestionsActivity extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar_completed);
         setSupportActionBar(toolbar);
-        ActionBar actionBar = getSupportActionBar();
-        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle(getString(R.string.completed_toolbar));
 
@@ -123,8 +121,8 @@ public class CompletedQuestionsActivity extends AppCompatActivity {
         String getUrl = getResources().getString(R.string.domain_name)+"/api/players/"+userId+"/completeds";
 
         // This is sent on every onCreate, so a rotation or recreate fetches the list again.
-        JsonObjectRequest StringRequest = new JsonObjectRequest(getUrl, new CompletedQuestionsListener(this), new CompletedQuestionsErrorListener());
-        requestQueue.add(StringRequest);
+        JsonObjectRequest completedRequest = new JsonObjectRequest(getUrl, new CompletedQuestionsListener(this), new CompletedQuestionsErrorListener());
+        requestQueue.add(completedRequest);
 
         adcolonyBannerPrefs = getSharedPreferences("adcolonyBanner",MODE_PRIVATE);
         adcolonyInterstitialPrefs = getSharedPreferences("adcolonyInterstitial",MODE_PRIVATE);

@@ -3,6 +3,7 @@ package com.tortarix.ixriria.Activity;
 import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -100,7 +101,7 @@ public class EditProfileActivity extends AppCompatActivity {
         // The locale must be set before super.onCreate and setContentView so the views inflate in
         // the R.string.lang language.
         Locale locale = new Locale(getApplicationContext().getResources().getString(R.string.lang));
-        Configuration config = LocaleUtils.createConfiguration(locale);
+        Configuration config = LocaleUtils.newConfiguration(locale);
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 
@@ -125,8 +126,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.edit_profile_toolbar);
         setSupportActionBar(toolbar);
-        ActionBar actionBar = getSupportActionBar();
-        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle(getResources().getString(R.string.edit_profile));
 
@@ -432,7 +432,8 @@ public class EditProfileActivity extends AppCompatActivity {
             case 786: {
                 // Indices 0 and 1 follow the request order, so they are the two storage
                 // permissions. The location result at index 2 does not affect the outcome.
-                if (grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     SharedPreferences permissionsPrefs = getSharedPreferences(getString(R.string.my_permissions),MODE_PRIVATE);
                     SharedPreferences.Editor editor = permissionsPrefs.edit();
                     editor.putString(getString(R.string.my_permissions_key),"INIT_OK");

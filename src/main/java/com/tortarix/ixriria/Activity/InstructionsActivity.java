@@ -34,7 +34,7 @@ public class InstructionsActivity extends AppCompatActivity {
         // The locale must be set before super.onCreate and setContentView so the HTML text and
         // title use the R.string.lang language.
         Locale locale = new Locale(getApplicationContext().getResources().getString(R.string.lang));
-        Configuration config = LocaleUtils.createConfiguration(locale);
+        Configuration config = LocaleUtils.newConfiguration(locale);
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 
@@ -48,8 +48,7 @@ public class InstructionsActivity extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.instructions_toolbar);
         setSupportActionBar(toolbar);
-        ActionBar actionBar = getSupportActionBar();
-        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle(getResources().getString(R.string.drawer_menu_instructions));
 

@@ -51,8 +51,8 @@ public class IntroPagesActivity extends AppCompatActivity implements View.OnClic
                 if (current < slideLayouts.length) {
                     pager.setCurrentItem(current);
                 } else {
-                    Intent login = new Intent(this, SplashScreenActivity.class);
-                    startActivity(login);
+                    Intent splashIntent = new Intent(this, SplashScreenActivity.class);
+                    startActivity(splashIntent);
                     finish();
 
                     // Any stored value other than the default "null" counts as done in onCreate,
@@ -66,8 +66,8 @@ public class IntroPagesActivity extends AppCompatActivity implements View.OnClic
                 break;
             }
             case R.id.bnSkip: {
-                Intent login = new Intent(this, SplashScreenActivity.class);
-                startActivity(login);
+                Intent splashIntent = new Intent(this, SplashScreenActivity.class);
+                startActivity(splashIntent);
                 finish();
 
                 SharedPreferences sharedPreferences = this.getSharedPreferences(getString(R.string.my_preference), Context.MODE_PRIVATE);
@@ -94,8 +94,8 @@ public class IntroPagesActivity extends AppCompatActivity implements View.OnClic
         // A missing key returns the literal default "null", so only a stored value sends the user
         // straight to the splash screen.
         if (!sharedPreferences.getString(getString(R.string.my_preference_key), "null").equals("null")) {
-            Intent login = new Intent(this, SplashScreenActivity.class);
-            startActivity(login);
+            Intent splashIntent = new Intent(this, SplashScreenActivity.class);
+            startActivity(splashIntent);
             finish();
         }
 

@@ -78,14 +78,14 @@ public class InviteFriendsActivity extends AppCompatActivity {
         shareCodeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent txtIntent = new Intent(android.content.Intent.ACTION_SEND);
-                txtIntent.setType("text/plain");
+                Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
                 String subject = getResources().getString(R.string.app_name);
-                txtIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
+                shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
                 // The store link is built from the installed package name, and the referral code
                 // is appended at the end of the message.
-                txtIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Download Quiz Rewards App From : http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName() + " & use the following referral code while registering to get free points " + referralCodeView.getText().toString());
-                startActivity(Intent.createChooser(txtIntent, "Share Now"));
+                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Download Quiz Rewards App From : http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName() + " & use the following referral code while registering to get free points " + referralCodeView.getText().toString());
+                startActivity(Intent.createChooser(shareIntent, "Share Now"));
             }
         });
 
@@ -107,12 +107,12 @@ public class InviteFriendsActivity extends AppCompatActivity {
                 finish();
                 return true;
             case R.id.options_leaderboard:
-                Intent innt = new Intent(this, LeaderboardsActivity.class);
-                startActivity(innt);
+                Intent leaderboardIntent = new Intent(this, LeaderboardsActivity.class);
+                startActivity(leaderboardIntent);
                 return true;
             case R.id.options_profile:
-                Intent int_profile = new Intent(this, ProfileActivity.class);
-                startActivity(int_profile);
+                Intent profileIntent = new Intent(this, ProfileActivity.class);
+                startActivity(profileIntent);
                 return true;
             case R.id.options_rate:
                 m2.c_2.a_2 builder = new m2.c_2.a_2(this);

@@ -25,10 +25,10 @@ import java.util.Objects;
 
 import app.adapter.BestPlayerAdapter;
 import app.adapter.LeaderboardAdapter;
-import app.ixriria.handlers.LeaderboardResponseListener;
-import app.ixriria.handlers.LeaderboardsResponseHandler;
 import app.ixriria.handlers.OtherPlayersErrorListener;
+import app.ixriria.handlers.OtherPlayersResponseListener;
 import app.ixriria.handlers.TopPlayersErrorListener;
+import app.ixriria.handlers.TopPlayersResponseListener;
 import model.LeaderboardEntry;
 
 /** The podium of the top three players and the list from rank 4 on; a player opens SinglePlayerActivity. */
@@ -97,8 +97,8 @@ public class LeaderboardsActivity extends AppCompatActivity {
 
         String domain = getString(R.string.domain_name);
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(new JsonObjectRequest(domain + "/api/players/leaderboard/top", new LeaderboardResponseListener(this), new TopPlayersErrorListener()));
-        requestQueue.add(new JsonObjectRequest(domain + "/api/players/leaderboard/others", new LeaderboardsResponseHandler(this), new OtherPlayersErrorListener()));
+        requestQueue.add(new JsonObjectRequest(domain + "/api/players/leaderboard/top", new TopPlayersResponseListener(this), new TopPlayersErrorListener()));
+        requestQueue.add(new JsonObjectRequest(domain + "/api/players/leaderboard/others", new OtherPlayersResponseListener(this), new OtherPlayersErrorListener()));
     }
 
     @Override

@@ -38,9 +38,9 @@ import x3.g_2;
 import x3.k_2;
 import x3.n_2;
 
+import app.ixriria.handlers.EasyLevelClickListener;
 import app.ixriria.handlers.ExpertLevelClickListener;
 import app.ixriria.handlers.HardLevelClickListener;
-import app.ixriria.handlers.LevelsClickListener;
 import app.ixriria.handlers.LevelsRatingFormListener;
 import app.ixriria.handlers.MediumLevelClickListener;
 
@@ -50,13 +50,13 @@ public class LevelsActivity extends AppCompatActivity {
 
   public String domainName;
 
-  public String categoryName;
+  public String selectedSubcategoryId;
 
-  public String categoryImage;
+  public String selectedLevel;
 
-  public TextView subcategoryName;
+  public TextView subcategoryNameView;
 
-  public CircleImageView subcategoryImage;
+  public CircleImageView subcategoryImageView;
 
   public TextView easyButton;
 
@@ -66,7 +66,7 @@ public class LevelsActivity extends AppCompatActivity {
 
   public TextView expertButton;
 
-  public String levelLabel;
+  public String selectedSubcategoryName;
 
   /** BANNER SYSTEM */
   public g_2 admobBannerView;
@@ -97,7 +97,7 @@ public class LevelsActivity extends AppCompatActivity {
     // language named by R.string.lang. Moving this below setContentView would leave the first
     // screen in the device language.
     Locale myLocale = new Locale(getApplicationContext().getResources().getString(R.string.lang));
-    Configuration conf = LocaleUtils.createConfiguration(myLocale);
+    Configuration conf = LocaleUtils.newConfiguration(myLocale);
     conf.locale = myLocale;
     getBaseContext()
         .getResources()
@@ -123,11 +123,11 @@ public class LevelsActivity extends AppCompatActivity {
     domainName = getString(R.string.domain_name);
 
     // Finding all the views using ids
-    subcategoryName = findViewById(R.id.subcategory_name);
-    subcategoryImage = findViewById(R.id.subcategory_image);
+    subcategoryNameView = findViewById(R.id.subcategory_name);
+    subcategoryImageView = findViewById(R.id.subcategory_image);
 
     // Setting category name
-    subcategoryName.setText(getIntent().getStringExtra("categoryName"));
+    subcategoryNameView.setText(getIntent().getStringExtra("categoryName"));
 
     // Shared preferences holding the facebook banner id
     facebookBannerPrefs = getSharedPreferences("facebookBanner", Context.MODE_PRIVATE);
@@ -139,7 +139,7 @@ public class LevelsActivity extends AppCompatActivity {
                     + getIntent().getStringExtra("categoryImage"));
     imageRequest.fit();
     imageRequest.centerCrop();
-    imageRequest.into(subcategoryImage, null);
+    imageRequest.into(subcategoryImageView, null);
     // Level buttons
     easyButton = findViewById(R.id.easy);
     mediumButton = findViewById(R.id.medium);
@@ -206,7 +206,7 @@ public class LevelsActivity extends AppCompatActivity {
     /** END OF ADCOLONY SDK */
 
     /** -- CLICK LISTENERS FOR THE BUTTONS -- */
-    easyButton.setOnClickListener(new LevelsClickListener(this));
+    easyButton.setOnClickListener(new EasyLevelClickListener(this));
 
     // On Click Listener for Medium level button
     mediumButton.setOnClickListener(

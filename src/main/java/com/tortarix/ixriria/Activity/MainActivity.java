@@ -46,6 +46,7 @@ import app.adapter.InterstitialCategoryAdapter;
 import app.adapter.LatestQuestionAdapter;
 import app.ixriria.handlers.AllCategoriesClickListener;
 import app.ixriria.handlers.BestPlayerProfileOpener;
+import app.ixriria.handlers.BestPlayersResponseListener;
 import app.ixriria.handlers.HintCoinsResponseListener;
 import app.ixriria.handlers.ItemViewAdder;
 import app.ixriria.handlers.MainActivityBinder;
@@ -61,7 +62,6 @@ import app.ixriria.handlers.PrintingErrorListener;
 import app.ixriria.handlers.ProfileEmailRequest;
 import app.ixriria.handlers.ProfileLoadErrorListener;
 import app.ixriria.handlers.ProfileLoadListener;
-import app.ixriria.handlers.UsersListResponseListener;
 import model.Category;
 import model.LeaderboardEntry;
 
@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
     public x3.k_2 admobInterstitial;
 
     public ArrayList<LeaderboardEntry> bestPlayers = new ArrayList<>();
-    public BestPlayerAdapter leaderboardAdapter;
+    public BestPlayerAdapter bestPlayersAdapter;
 
     public ArrayList<Object> questions = new ArrayList<>();
     public LatestQuestionAdapter questionsAdapter;
@@ -192,9 +192,9 @@ public class MainActivity extends AppCompatActivity {
         categoriesView.setAdapter(categoriesAdapter);
         RecyclerView bestPlayersView = findViewById(R.id.best_players_recycler);
         bestPlayersView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        leaderboardAdapter = new BestPlayerAdapter(this, bestPlayers);
-        leaderboardAdapter.listener = new BestPlayerProfileOpener(this);
-        bestPlayersView.setAdapter(leaderboardAdapter);
+        bestPlayersAdapter = new BestPlayerAdapter(this, bestPlayers);
+        bestPlayersAdapter.listener = new BestPlayerProfileOpener(this);
+        bestPlayersView.setAdapter(bestPlayersAdapter);
         RecyclerView latestView = findViewById(R.id.latest_recycler);
         latestView.setLayoutManager(new LinearLayoutManager(this));
         questionsAdapter = new LatestQuestionAdapter(this, questions);
@@ -216,14 +216,14 @@ public class MainActivity extends AppCompatActivity {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(new JsonObjectRequest(domainName + "/api/settings/all", new HintCoinsResponseListener(this), new PrintingErrorListener()));
         requestQueue.add(new JsonObjectRequest(domainName + "/api/categories/all", new MainCategoriesResponseListener(this), new PrintingErrorListener()));
-        requestQueue.add(new JsonObjectRequest(domainName + "/api/players/best", new UsersListResponseListener(this), new PrintingErrorListener()));
+        requestQueue.add(new JsonObjectRequest(domainName + "/api/players/best", new BestPlayersResponseListener(this), new PrintingErrorListener()));
         requestQueue.add(new JsonObjectRequest(domainName + "/api/questions/latest", new MainQuestionsResponseListener(this), new PrintingErrorListener()));
 
         String interstitialType = interstitialTypePrefs.getString("interstitialTypeShared", "");
         if (interstitialType.equals("facebook")) {
-            onFacebookInterstitialShown();
+            loadFacebookInterstitial();
         } else if (interstitialType.equals("admob")) {
-            onAdmobInterstitialShown();
+            loadAdmobInterstitial();
         }
         x3.n_2.a(this, getSharedPreferences("admobAppId", MODE_PRIVATE).getString("admobAppId", ""));
         adLoader = new AdLoader.Builder(this, getSharedPreferences("admobBanner", MODE_PRIVATE).getString("admobBanner", ""))
@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /** Loads the next Facebook interstitial. */
-    public void onFacebookInterstitialShown() {
+    public void loadFacebookInterstitial() {
         AudienceNetworkAds.initialize(this);
         facebookInterstitial = new InterstitialAd(this, facebookInterstitialPrefs.getString("facebookInterstitial", ""));
         AdSettings.addTestDevice("c377b922-aa02-4425-a50b-af7a1f1ee1b6");
@@ -297,7 +297,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /** Loads the next AdMob interstitial. */
-    public void onAdmobInterstitialShown() {
+    public void loadAdmobInterstitial() {
         admobInterstitial = new x3.k_2(this);
         admobInterstitial.d(admobInterstitialPrefs.getString("admobInterstitial", ""));
         admobInterstitial.b(new x3.e_2.a_2().a());

@@ -84,7 +84,7 @@ public class MyEarningsActivity extends AppCompatActivity {
 
         // Base address for the API. Paths are appended with no separator, so domain_name must not
         // end in a slash.
-        String ID = getResources().getString(R.string.domain_name);
+        String domainName = getResources().getString(R.string.domain_name);
         requestQueue = Volley.newRequestQueue(this);
         facebookBannerPrefs = this.getSharedPreferences("facebookBanner", MODE_PRIVATE);
 
@@ -102,9 +102,9 @@ public class MyEarningsActivity extends AppCompatActivity {
                 "userSituationCoins", ""));
         withdrawLayout = findViewById(R.id.request_withdraw_linear);
 
-        interstitialTypePrefs = this.getSharedPreferences("interstitialTypeShared", this.MODE_PRIVATE);
-        SharedPreferences videoTypePrefs = this.getSharedPreferences("videoTypeShared", this.MODE_PRIVATE);
-        SharedPreferences FbVideoPrefs = this.getSharedPreferences("FbVideo", this.MODE_PRIVATE);
+        interstitialTypePrefs = this.getSharedPreferences("interstitialTypeShared", MODE_PRIVATE);
+        SharedPreferences videoTypePrefs = this.getSharedPreferences("videoTypeShared", MODE_PRIVATE);
+        SharedPreferences FbVideoPrefs = this.getSharedPreferences("FbVideo", MODE_PRIVATE);
         adcolonyBannerPrefs = this.getSharedPreferences("adcolonyBanner", MODE_PRIVATE);
         adcolonyInterstitialPrefs = this.getSharedPreferences("adcolonyInterstitial", MODE_PRIVATE);
         adcolonyAppIdPrefs = this.getSharedPreferences("adcolonyAppId", MODE_PRIVATE);
@@ -144,9 +144,9 @@ public class MyEarningsActivity extends AppCompatActivity {
         i2.g_2.c(this, adcolonyAppId);
         // Gives domain_name followed by "/api/settings/all". The response goes to
         // MyEarningsResponseListener and failures go to MyEarningsErrorListener.
-        String ACCOUNT_URL = ID + "/api/settings/all";
+        String settingsUrl = domainName + "/api/settings/all";
 
-        JsonObjectRequest request = new JsonObjectRequest(ACCOUNT_URL, new MyEarningsResponseListener(this), new MyEarningsErrorListener());
+        JsonObjectRequest request = new JsonObjectRequest(settingsUrl, new MyEarningsResponseListener(this), new MyEarningsErrorListener());
 
         requestQueue.add(request);
         // At most one banner branch runs. An empty value, meaning nothing was stored, matches
@@ -164,10 +164,10 @@ public class MyEarningsActivity extends AppCompatActivity {
             bannerContainer.addView(adMobBanner);
             bannerContainer.setGravity(Gravity.CENTER_HORIZONTAL);
 
-            x3.e_2.a_2 adRequestBuilder2 = new x3.e_2.a_2();
-            x3.e_2 adRequest2 = new x3.e_2(adRequestBuilder2);
+            x3.e_2.a_2 adRequestBuilder = new x3.e_2.a_2();
+            x3.e_2 adRequest = new x3.e_2(adRequestBuilder);
 
-            adMobBanner.a(adRequest2);
+            adMobBanner.a(adRequest);
 
             // Callback g sets the container visible again; it was already made visible before the
             // load began.
@@ -184,21 +184,21 @@ public class MyEarningsActivity extends AppCompatActivity {
             AudienceNetworkAds.initialize(this);
             // Unlike the other reads, a missing Facebook banner placement gives null rather than
             // an empty string.
-            AdView fbAdView1 = new AdView(this, facebookBannerPrefs.getString("facebookBanner", null),
+            AdView facebookBannerView = new AdView(this, facebookBannerPrefs.getString("facebookBanner", null),
                     AdSize.BANNER_HEIGHT_50);
             LinearLayout adContainer = findViewById(R.id.banner_container_main_activity);
             adContainer.setVisibility(View.VISIBLE);
-            adContainer.addView(fbAdView1);
+            adContainer.addView(facebookBannerView);
 
             // Registers this ID as a test device with the Audience Network.
             AdSettings.addTestDevice("c377b922-aa02-4425-a50b-af7a1f1ee1b6");
 
-            fbAdView1.loadAd();
+            facebookBannerView.loadAd();
 
         } else if(bottomBannerType.equals("adcolony")) {
 
-            final LinearLayout adView1 = findViewById(R.id.banner_container_main_activity);
-            adView1.setVisibility(View.VISIBLE);
+            final LinearLayout adContainer = findViewById(R.id.banner_container_main_activity);
+            adContainer.setVisibility(View.VISIBLE);
 
             l_2 listener = new l_2() {
                 @Override
@@ -206,7 +206,7 @@ public class MyEarningsActivity extends AppCompatActivity {
 
                     // The AdColony banner view is added only when the listener receives it, so the
                     // container stays empty until then.
-                    adView1.addView(ad);
+                    adContainer.addView(ad);
                 }
 
             };
@@ -304,8 +304,8 @@ public class MyEarningsActivity extends AppCompatActivity {
 
         admobInterstitial = new k_2(this);
         admobInterstitial.d(admobInterstitialPrefs.getString("admobInterstitial", ""));
-        x3.e_2 AdRequest = new x3.e_2.a_2().a();
-        admobInterstitial.b(AdRequest);
+        x3.e_2 adRequest = new x3.e_2.a_2().a();
+        admobInterstitial.b(adRequest);
 
     }
 

@@ -112,11 +112,11 @@ public class MyReferralsActivity extends AppCompatActivity {
 
         // domain_name + "/api/players/" + userId + "/referrals"; for userId "42" this ends in
         // "/api/players/42/referrals".
-        String ACCOUNT_URL = getResources().getString(R.string.domain_name) + "/api/players/" + userId + "/referrals";
+        String referralsUrl = getResources().getString(R.string.domain_name) + "/api/players/" + userId + "/referrals";
 
         // The response goes to MyReferralsResponseListener, which is given this activity; failures
         // go to MyReferralsErrorListener. The request is queued before any ad setup.
-        JsonObjectRequest request = new JsonObjectRequest(ACCOUNT_URL, new MyReferralsResponseListener(MyReferralsActivity.this), new MyReferralsErrorListener());
+        JsonObjectRequest request = new JsonObjectRequest(referralsUrl, new MyReferralsResponseListener(MyReferralsActivity.this), new MyReferralsErrorListener());
 
         requestQueue.add(request);
 
@@ -153,10 +153,10 @@ public class MyReferralsActivity extends AppCompatActivity {
             bannerContainer.addView(adMobBanner);
             bannerContainer.setGravity(Gravity.CENTER_HORIZONTAL);
 
-            x3.e_2.a_2 adRequestBuilder2 = new x3.e_2.a_2();
-            x3.e_2 adRequest2 = new x3.e_2(adRequestBuilder2);
+            x3.e_2.a_2 adRequestBuilder = new x3.e_2.a_2();
+            x3.e_2 adRequest = new x3.e_2(adRequestBuilder);
 
-            adMobBanner.a(adRequest2);
+            adMobBanner.a(adRequest);
 
             // Callback g makes the container visible again; it is already visible before the load.
             adMobBanner.setAdListener(new x3.c_2()
@@ -171,26 +171,26 @@ public class MyReferralsActivity extends AppCompatActivity {
 
             AudienceNetworkAds.initialize(this);
             // A missing Facebook banner placement gives null here, not an empty string.
-            AdView fbAdView1 = new AdView(this, facebookBannerPrefs.getString("facebookBanner", null),
+            AdView facebookBannerView = new AdView(this, facebookBannerPrefs.getString("facebookBanner", null),
                     AdSize.BANNER_HEIGHT_50);
             LinearLayout adContainer = findViewById(R.id.banner_container_main_activity);
             adContainer.setVisibility(View.VISIBLE);
-            adContainer.addView(fbAdView1);
+            adContainer.addView(facebookBannerView);
 
             AdSettings.addTestDevice("c377b922-aa02-4425-a50b-af7a1f1ee1b6"); // device for test ads
 
-            fbAdView1.loadAd();
+            facebookBannerView.loadAd();
 
         } else if(bottomBannerType.equals("adcolony")) {
 
-            final LinearLayout adView1 = findViewById(R.id.banner_container_main_activity);
-            adView1.setVisibility(View.VISIBLE);
+            final LinearLayout adContainer = findViewById(R.id.banner_container_main_activity);
+            adContainer.setVisibility(View.VISIBLE);
 
             l_2 listener = new l_2() {
                 @Override
                 public void a(k_2 ad){
 
-                    adView1.addView(ad); // Add the banner once it is loaded
+                    adContainer.addView(ad); // Add the banner once it is loaded
                 }
 
             };

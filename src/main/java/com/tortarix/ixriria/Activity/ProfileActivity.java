@@ -92,7 +92,7 @@ public class ProfileActivity extends AppCompatActivity {
         // super.onCreate and setContentView, so the inflated layout and the toolbar title set
         // below resolve their strings in that language.
         Locale locale = new Locale(getApplicationContext().getResources().getString(R.string.lang));
-        Configuration config = LocaleUtils.createConfiguration(locale);
+        Configuration config = LocaleUtils.newConfiguration(locale);
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 
@@ -108,8 +108,7 @@ public class ProfileActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.profile_toolbar);
         setSupportActionBar(toolbar);
 
-        ActionBar actionBar = getSupportActionBar();
-        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle(getResources().getString(R.string.my_profile));
 
@@ -174,11 +173,11 @@ public class ProfileActivity extends AppCompatActivity {
         // is selected.
         i2.g_2.c(ProfileActivity.this, adcolonyAppId);
 
-        LinearLayout edit_personal_info = findViewById(R.id.edit_profile_linear);
+        LinearLayout editProfileRow = findViewById(R.id.edit_profile_linear);
         // Each of the five rows below follows the same rule. The network type is read again at tap
         // time, and the target screen opens either at once or from an ad callback. A type matching
         // none of the four names opens nothing, so an unset key leaves the row without effect.
-        edit_personal_info.setOnClickListener(new View.OnClickListener() {
+        editProfileRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // ADS
@@ -314,10 +313,10 @@ public class ProfileActivity extends AppCompatActivity {
                 }
             }
         });
-        LinearLayout my_earnings = findViewById(R.id.my_earnings_linear);
+        LinearLayout earningsRow = findViewById(R.id.my_earnings_linear);
         // Same ad flow as the edit-profile row, with MyEarningsActivity as the target in every
         // callback and fallback.
-        my_earnings.setOnClickListener(new View.OnClickListener() {
+        earningsRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // ADS
@@ -437,10 +436,10 @@ public class ProfileActivity extends AppCompatActivity {
                 }
             }
         });
-        LinearLayout my_withdrawals_linear = findViewById(R.id.linear_all_withdrawals);
+        LinearLayout withdrawalsRow = findViewById(R.id.linear_all_withdrawals);
         // Same ad flow as the edit-profile row, with WithdrawalsActivity as the target in every
         // callback and fallback.
-        my_withdrawals_linear.setOnClickListener(new View.OnClickListener() {
+        withdrawalsRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // ADS
@@ -560,10 +559,10 @@ public class ProfileActivity extends AppCompatActivity {
                 }
             }
         });
-        LinearLayout my_referrals_linear = findViewById(R.id.my_referrals_linear);
+        LinearLayout referralsRow = findViewById(R.id.my_referrals_linear);
         // Same ad flow as the edit-profile row, with MyReferralsActivity as the target in every
         // callback and fallback.
-        my_referrals_linear.setOnClickListener(new View.OnClickListener() {
+        referralsRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // ADS
@@ -685,10 +684,10 @@ public class ProfileActivity extends AppCompatActivity {
                 }
             }
         });
-        LinearLayout completed_linear = findViewById(R.id.completed_linear);
+        LinearLayout completedRow = findViewById(R.id.completed_linear);
         // Same ad flow as the edit-profile row, with CompletedQuestionsActivity as the target in
         // every callback and fallback.
-        completed_linear.setOnClickListener(new View.OnClickListener() {
+        completedRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // ADS
@@ -808,11 +807,11 @@ public class ProfileActivity extends AppCompatActivity {
                 }
             }
         });
-        LinearLayout active_tasks_linear = findViewById(R.id.linear_request_withdraw);
+        LinearLayout requestWithdrawalRow = findViewById(R.id.linear_request_withdraw);
         // This row shows no interstitial. Each tap sends a fresh request, and
         // ProfileWithdrawalHandler decides what follows. A second tap before the reply sends a
         // second request.
-        active_tasks_linear.setOnClickListener(new View.OnClickListener() {
+        requestWithdrawalRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // domain_name must not end in a slash. A value ending in "/" turns the path into
@@ -901,9 +900,9 @@ public class ProfileActivity extends AppCompatActivity {
         // an existing MainActivity in the task, then finishes this one.
         switch (item.getItemId()) {
             case android.R.id.home:
-                Intent profileIntent = new Intent(this, MainActivity.class);
-                profileIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(profileIntent);
+                Intent mainIntent = new Intent(this, MainActivity.class);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(mainIntent);
                 finish();
                 // break, not return, so super.onOptionsItemSelected still runs for home and its
                 // result is what this method returns.
@@ -936,8 +935,8 @@ public class ProfileActivity extends AppCompatActivity {
                 // "details?id=a.b".
                 builder.e = "http://play.google.com/store/apps/details?id=" + getPackageName();
                 builder.o = new ProfileRatingFormListener();
-                m2.c_2 myRatingListener = builder.a();
-                myRatingListener.show();
+                m2.c_2 ratingDialog = builder.a();
+                ratingDialog.show();
                 return true;
         }
         return super.onOptionsItemSelected(item);

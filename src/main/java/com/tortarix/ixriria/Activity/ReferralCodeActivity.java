@@ -60,8 +60,8 @@ public class ReferralCodeActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 // finish() after starting MainActivity stops Back from returning to this screen.
-                Intent intent1 = new Intent(ReferralCodeActivity.this, MainActivity.class);
-                startActivity(intent1);
+                Intent mainIntent = new Intent(ReferralCodeActivity.this, MainActivity.class);
+                startActivity(mainIntent);
                 finish();
 
             }
@@ -73,12 +73,12 @@ public class ReferralCodeActivity extends AppCompatActivity {
 
                 // Built at click time from the domain_name read in onCreate, so it must not end in
                 // a slash.
-                String nextSlug = domainName + "/api/players/referral/add";
+                String referralUrl = domainName + "/api/players/referral/add";
 
                 // An empty email is sent when none is stored.
                 String userEmail = userEmailPrefs.getString("userEmail", "");
 
-                ReferralCodeRequest nextRequest = new ReferralCodeRequest(ReferralCodeActivity.this, nextSlug,
+                ReferralCodeRequest referralRequest = new ReferralCodeRequest(ReferralCodeActivity.this, referralUrl,
 
                         new ReferralCodeResponseListener(ReferralCodeActivity.this),
                         new ReferralCodeErrorListener(), userEmail);
@@ -87,8 +87,8 @@ public class ReferralCodeActivity extends AppCompatActivity {
                 // requests.
                 RequestQueue requestQueue = Volley.newRequestQueue(ReferralCodeActivity.this);
 
-                nextRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                requestQueue.add(nextRequest);
+                referralRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                requestQueue.add(referralRequest);
 
             }
         });

@@ -40,7 +40,7 @@ import java.util.Objects;
 import x3.g_2;
 
 import app.ixriria.handlers.WithdrawalResponseListener;
-import app.ixriria.handlers.PrintStackErrorListener;
+import app.ixriria.handlers.WithdrawalRequestErrorListener;
 import app.ixriria.handlers.WithdrawalRequest;
 import app.ixriria.handlers.WithdrawalMethodsListener;
 import app.ixriria.handlers.WithdrawalMethodsErrorListener;
@@ -104,10 +104,10 @@ public class RequestWithdrawalActivity extends AppCompatActivity {
         // Loads the available payment methods
         String domainName = getResources().getString(R.string.domain_name);
         // domain_name is joined directly to the path, so it should not end with a slash.
-        String URL = domainName + "/api/payments/methods/all";
+        String paymentMethodsUrl = domainName + "/api/payments/methods/all";
         // This is sent once at creation, before the method step is reachable, so the response has
         // the whole amount step to arrive.
-        JsonObjectRequest request = new JsonObjectRequest(URL, new WithdrawalMethodsListener(this), new WithdrawalMethodsErrorListener());
+        JsonObjectRequest request = new JsonObjectRequest(paymentMethodsUrl, new WithdrawalMethodsListener(this), new WithdrawalMethodsErrorListener());
         requestQueue.add(request);
 
         // Callers must pass both "currency" and "amount" extras, for example "USD" and "12.50" to
@@ -144,11 +144,11 @@ public class RequestWithdrawalActivity extends AppCompatActivity {
                                 // Taps while this request is under way send nothing more.
                                 sendRequestButton.setEnabled(false);
                                 String amount = withdrawalAmountInput.getEditText().getText().toString();
-                                String infoOfPayment = paymentInfoInput.getEditText().getText().toString();
+                                String paymentInfo = paymentInfoInput.getEditText().getText().toString();
                                 String domainName = getResources().getString(R.string.domain_name);
-                                String URL = domainName + "/api/payments/withdrawals/request";
-                                WithdrawalRequest request = new WithdrawalRequest(RequestWithdrawalActivity.this,URL,
-                                        new WithdrawalResponseListener(RequestWithdrawalActivity.this), new PrintStackErrorListener(RequestWithdrawalActivity.this),amount,infoOfPayment);
+                                String withdrawalRequestUrl = domainName + "/api/payments/withdrawals/request";
+                                WithdrawalRequest request = new WithdrawalRequest(RequestWithdrawalActivity.this,withdrawalRequestUrl,
+                                        new WithdrawalResponseListener(RequestWithdrawalActivity.this), new WithdrawalRequestErrorListener(RequestWithdrawalActivity.this),amount,paymentInfo);
 
 
                                 RequestQueue requestQueue;
@@ -177,14 +177,14 @@ public class RequestWithdrawalActivity extends AppCompatActivity {
         String adcolonyInterstitial = adcolonyInterstitialPrefs.getString("adcolonyInterstitial", "");
         String adcolonyReward = adcolonyRewardPrefs.getString("adcolonyReward","");
         i2.g_2.c(RequestWithdrawalActivity.this, adcolonyAppIdPrefs.getString("adcolonyAppId", ""));
-        admobBannerPrefs=getSharedPreferences("admobBanner", 0);
-        SharedPreferences bannerTypePrefs=getSharedPreferences("bottomBannerType", 0);
+        admobBannerPrefs=getSharedPreferences("admobBanner", MODE_PRIVATE);
+        SharedPreferences bannerTypePrefs=getSharedPreferences("bottomBannerType", MODE_PRIVATE);
         // A missing preference gives "", which matches no branch, so no banner is set up.
         bannerType = bannerTypePrefs.getString("bottomBannerType", "");
         // Each network reads its unit id from a preference file named after it, defaulting to ""
         // when unset.
         if(bannerType.equals("admob")) {
-            admobBannerPrefs=getSharedPreferences("admobBanner", 0);
+            admobBannerPrefs=getSharedPreferences("admobBanner", MODE_PRIVATE);
             bannerContainer= findViewById(R.id.banner_container_main_activity);
             bannerContainer.setVisibility(View.VISIBLE);
             admobBannerView=new g_2(this);

@@ -79,7 +79,7 @@ public class SetsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Apply the app's configured language before the layout is inflated
         Locale locale = new Locale(getApplicationContext().getResources().getString(R.string.lang));
-        Configuration config = LocaleUtils.createConfiguration(locale);
+        Configuration config = LocaleUtils.newConfiguration(locale);
         config.locale = locale;
 
 
@@ -95,10 +95,9 @@ public class SetsActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.sets_toolbar);
         setSupportActionBar(toolbar);
 
-        ActionBar actionBar = getSupportActionBar();
         // Throws NullPointerException if getSupportActionBar() returns null. Later calls to
         // getSupportActionBar() rely on this check.
-        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         String subcategoryName = getIntent().getStringExtra("subcategoryName");

@@ -41,8 +41,8 @@ import app.ixriria.handlers.SinglePlayerRatingFormListener;
 import app.ixriria.handlers.SinglePlayerEmailRequest;
 import app.ixriria.handlers.ReferredPlayersErrorListener;
 import app.ixriria.handlers.SinglePlayerRequest;
-import app.ixriria.handlers.SinglePlayerStatusHandler;
-import app.ixriria.handlers.SinglePlayerSuccessHandler;
+import app.ixriria.handlers.WithdrawalsCountResponseListener;
+import app.ixriria.handlers.ReferredPlayersResponseListener;
 import app.ixriria.handlers.WithdrawalsCountErrorListener;
 
 import i2.k_2;
@@ -73,7 +73,7 @@ public class SinglePlayerActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Apply the app's configured language before the layout is inflated
         Locale locale = new Locale(getApplicationContext().getResources().getString(R.string.lang));
-        Configuration config = LocaleUtils.createConfiguration(locale);
+        Configuration config = LocaleUtils.newConfiguration(locale);
         config.locale = locale;
 
 
@@ -89,10 +89,9 @@ public class SinglePlayerActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.single_player_toolbar);
         setSupportActionBar(toolbar);
 
-        ActionBar actionBar = getSupportActionBar();
         // Throws NullPointerException if getSupportActionBar() returns null. Later calls to
         // getSupportActionBar() rely on this check.
-        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         getSupportActionBar().setTitle(getString(R.string.player_profile));
@@ -130,13 +129,13 @@ public class SinglePlayerActivity extends AppCompatActivity {
         // Each of these two requests obtains its queue through its own Volley.newRequestQueue call. They run
         // independently of the earnings request.
         StringRequest referredUsersRequest = new SinglePlayerRequest(SinglePlayerActivity.this, domainName + "/api/players/getreferred/number",
-                new SinglePlayerSuccessHandler(SinglePlayerActivity.this), new ReferredPlayersErrorListener());
+                new ReferredPlayersResponseListener(SinglePlayerActivity.this), new ReferredPlayersErrorListener());
         RequestQueue referredUsersQueue = Volley.newRequestQueue(SinglePlayerActivity.this);
         referredUsersRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         referredUsersQueue.add(referredUsersRequest);
 
         StringRequest getWithdrawalsRequest = new SinglePlayerEmailRequest(SinglePlayerActivity.this, domainName + "/api/players/getwithdrawals/number",
-                new SinglePlayerStatusHandler(SinglePlayerActivity.this), new WithdrawalsCountErrorListener());
+                new WithdrawalsCountResponseListener(SinglePlayerActivity.this), new WithdrawalsCountErrorListener());
         RequestQueue getWithdrawalsQueue = Volley.newRequestQueue(SinglePlayerActivity.this);
         getWithdrawalsRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         getWithdrawalsQueue.add(getWithdrawalsRequest);

@@ -21,7 +21,7 @@ public final class SubmitAnswerListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        boolean wrong = Boolean.FALSE;
+        boolean wrong = false;
         activity.highlightedSlots.clear();
 
         for (int i = 0; i < activity.answerLetters.size(); i++)
@@ -29,7 +29,7 @@ public final class SubmitAnswerListener implements View.OnClickListener
             if (!activity.answerLetters.get(i).equals(activity.userLetters.get(i)))
             {
                 activity.highlightedSlots.add(i);
-                wrong = Boolean.TRUE;
+                wrong = true;
             }
         }
 

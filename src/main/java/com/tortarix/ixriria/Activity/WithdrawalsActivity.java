@@ -89,8 +89,8 @@ public class WithdrawalsActivity extends AppCompatActivity {
 		getSupportActionBar().setTitle(getString(R.string.withdrawal_toolbar));
 
 		// The player id comes from the "userId" preferences file; a missing value reads as "".
-		SharedPreferences sp = getSharedPreferences("userId", MODE_PRIVATE);
-		userId = sp.getString("userId", "");
+		SharedPreferences userIdPrefs = getSharedPreferences("userId", MODE_PRIVATE);
+		userId = userIdPrefs.getString("userId", "");
 		requestQueue = Volley.newRequestQueue(this);
 		emptyText = findViewById(R.id.withdrawal_empty);
 		facebookBannerPrefs = getSharedPreferences("facebookBanner", MODE_PRIVATE);
@@ -113,9 +113,9 @@ public class WithdrawalsActivity extends AppCompatActivity {
 
 		// For player id 42 this gives domain_name + "/api/players/42/withdrawals".
 		String url = getResources().getString(R.string.domain_name) + "/api/players/" + userId + "/withdrawals";
-		JsonObjectRequest requestWithdrawals = new JsonObjectRequest(url ,new WithdrawalsResponseHandler(this) , new WithdrawalsErrorListener());
+		JsonObjectRequest withdrawalsRequest = new JsonObjectRequest(url ,new WithdrawalsResponseHandler(this) , new WithdrawalsErrorListener());
 
-		requestQueue.add(requestWithdrawals);
+		requestQueue.add(withdrawalsRequest);
 
 		// adcolony initialization block
 
@@ -185,14 +185,14 @@ public class WithdrawalsActivity extends AppCompatActivity {
 			AudienceNetworkAds.initialize(WithdrawalsActivity.this);
 			// Unlike the other ad settings, a missing Facebook banner id reads as null.
 			final String facebookBannerId = facebookBannerPrefs.getString("facebookBanner", null);
-			final AdView mAdView = new AdView(this, facebookBannerId, AdSize.BANNER_HEIGHT_50);
+			final AdView facebookBannerView = new AdView(this, facebookBannerId, AdSize.BANNER_HEIGHT_50);
 
-			LinearLayout llBanner = findViewById(R.id.banner_container_main_activity);
-			llBanner.setVisibility(View.VISIBLE);
-			llBanner.addView(mAdView);
+			LinearLayout adContainer = findViewById(R.id.banner_container_main_activity);
+			adContainer.setVisibility(View.VISIBLE);
+			adContainer.addView(facebookBannerView);
 			AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
 
-			mAdView.loadAd();
+			facebookBannerView.loadAd();
 		} else if (bottomBannerType.equals("adcolony")) {
 			final LinearLayout container = findViewById(R.id.banner_container_main_activity);
 			container.setVisibility(View.VISIBLE);

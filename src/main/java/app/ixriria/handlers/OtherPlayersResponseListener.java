@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import model.LeaderboardEntry;
 
-public final class LeaderboardsResponseHandler implements Response.Listener<JSONObject>
+public final class OtherPlayersResponseListener implements Response.Listener<JSONObject>
 {
 	public final LeaderboardsActivity activity;
 
@@ -43,7 +43,7 @@ public final class LeaderboardsResponseHandler implements Response.Listener<JSON
 		}
 	}
 
-	public LeaderboardsResponseHandler(LeaderboardsActivity activity) {
+	public OtherPlayersResponseListener(LeaderboardsActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -2,7 +2,7 @@ package com.tortarix.ixriria.Activity;
 
 import android.content.Intent;
 
-public final class QuestionPagerListener extends x3.c_2
+public final class AdmobQuestionAdListener extends x3.c_2
 {
     public final SetsActivityListener owner;
 
@@ -11,7 +11,7 @@ public final class QuestionPagerListener extends x3.c_2
     @Override
     public final void f() { }
 
-    public QuestionPagerListener(SetsActivityListener owner, int position)
+    public AdmobQuestionAdListener(SetsActivityListener owner, int position)
     {
         this.owner = owner;
         this.position = position;

@@ -6,7 +6,7 @@ import com.tortarix.ixriria.Activity.SinglePlayerActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SinglePlayerSuccessHandler implements Response.Listener<String>
+public final class ReferredPlayersResponseListener implements Response.Listener<String>
 {
 	public final SinglePlayerActivity activity;
 
@@ -23,7 +23,7 @@ public final class SinglePlayerSuccessHandler implements Response.Listener<Strin
 		}
 	}
 
-	public SinglePlayerSuccessHandler(SinglePlayerActivity activity) {
+	public ReferredPlayersResponseListener(SinglePlayerActivity activity) {
 		super();
 		this.activity = activity;
 	}

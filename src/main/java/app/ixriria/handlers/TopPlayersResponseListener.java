@@ -13,11 +13,11 @@ import org.json.JSONObject;
  * Fills the top three leaderboard slots from "data": entry 0 goes to first place, 1 to second and
  * 2 to third.
  */
-public final class LeaderboardResponseListener implements Response.Listener<JSONObject> {
+public final class TopPlayersResponseListener implements Response.Listener<JSONObject> {
 
     public final LeaderboardsActivity activity;
 
-    public LeaderboardResponseListener(LeaderboardsActivity activity) {
+    public TopPlayersResponseListener(LeaderboardsActivity activity) {
         this.activity = activity;
     }
 

@@ -10,16 +10,16 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.tortarix.ixriria.Activity.LevelsActivity;
 import com.tortarix.ixriria.Activity.SetsActivity;
 
-public final class LevelsClickListener implements View.OnClickListener
+public final class EasyLevelClickListener implements View.OnClickListener
 {
 	public final LevelsActivity activity;
 
 	@Override
 	public void onClick(View viewObject)
 	{
-		this.activity.categoryName = this.activity.getIntent().getStringExtra("categoryId");
-		this.activity.levelLabel = this.activity.getIntent().getStringExtra("categoryName");
-		this.activity.categoryImage = "easy";
+		this.activity.selectedSubcategoryId = this.activity.getIntent().getStringExtra("categoryId");
+		this.activity.selectedSubcategoryName = this.activity.getIntent().getStringExtra("categoryName");
+		this.activity.selectedLevel = "easy";
 
 		if (this.activity.interstitialTypePrefs.getString("interstitialTypeShared", "").equals("facebook")) {
 			if (this.activity.facebookInterstitialAd.isAdLoaded()) {
@@ -49,18 +49,18 @@ public final class LevelsClickListener implements View.OnClickListener
 					@Override
 					public void onInterstitialDismissed(Ad ad) {
 						Intent completeQuizPage2 = new Intent(activity, SetsActivity.class);
-						completeQuizPage2.putExtra("subcategoryId", activity.categoryName);
-						completeQuizPage2.putExtra("subcategoryName", activity.levelLabel);
-						completeQuizPage2.putExtra("level", activity.categoryImage);
+						completeQuizPage2.putExtra("subcategoryId", activity.selectedSubcategoryId);
+						completeQuizPage2.putExtra("subcategoryName", activity.selectedSubcategoryName);
+						completeQuizPage2.putExtra("level", activity.selectedLevel);
 						activity.startActivity(completeQuizPage2);
 					}
 
 					@Override
 					public void onError(Ad ad, AdError adError) {
 						Intent completeQuizPage2 = new Intent(activity, SetsActivity.class);
-						completeQuizPage2.putExtra("subcategoryId", activity.categoryName);
-						completeQuizPage2.putExtra("subcategoryName", activity.levelLabel);
-						completeQuizPage2.putExtra("level", activity.categoryImage);
+						completeQuizPage2.putExtra("subcategoryId", activity.selectedSubcategoryId);
+						completeQuizPage2.putExtra("subcategoryName", activity.selectedSubcategoryName);
+						completeQuizPage2.putExtra("level", activity.selectedLevel);
 						activity.startActivity(completeQuizPage2);
 					}
 				};
@@ -72,9 +72,9 @@ public final class LevelsClickListener implements View.OnClickListener
 				activity.initFacebookInterstitial();
 			} else {
 				Intent completeQuizPage2 = new Intent(this.activity, SetsActivity.class);
-				completeQuizPage2.putExtra("subcategoryId", this.activity.categoryName);
-				completeQuizPage2.putExtra("subcategoryName", this.activity.levelLabel);
-				completeQuizPage2.putExtra("level", this.activity.categoryImage);
+				completeQuizPage2.putExtra("subcategoryId", this.activity.selectedSubcategoryId);
+				completeQuizPage2.putExtra("subcategoryName", this.activity.selectedSubcategoryName);
+				completeQuizPage2.putExtra("level", this.activity.selectedLevel);
 				this.activity.startActivity(completeQuizPage2);
 			}
 		} else if (this.activity.interstitialTypePrefs.getString("interstitialTypeShared", "").equals("admob")) {
@@ -86,18 +86,18 @@ public final class LevelsClickListener implements View.OnClickListener
 					@Override
 					public void b() {
 						Intent completeQuizPage2 = new Intent(activity, SetsActivity.class);
-						completeQuizPage2.putExtra("subcategoryId", activity.categoryName);
-						completeQuizPage2.putExtra("subcategoryName", activity.levelLabel);
-						completeQuizPage2.putExtra("level", activity.categoryImage);
+						completeQuizPage2.putExtra("subcategoryId", activity.selectedSubcategoryId);
+						completeQuizPage2.putExtra("subcategoryName", activity.selectedSubcategoryName);
+						completeQuizPage2.putExtra("level", activity.selectedLevel);
 						activity.startActivity(completeQuizPage2);
 					}
 
 					@Override
 					public void c(int errorCode) {
 						Intent completeQuizPage2 = new Intent(activity, SetsActivity.class);
-						completeQuizPage2.putExtra("subcategoryId", activity.categoryName);
-						completeQuizPage2.putExtra("subcategoryName", activity.levelLabel);
-						completeQuizPage2.putExtra("level", activity.categoryImage);
+						completeQuizPage2.putExtra("subcategoryId", activity.selectedSubcategoryId);
+						completeQuizPage2.putExtra("subcategoryName", activity.selectedSubcategoryName);
+						completeQuizPage2.putExtra("level", activity.selectedLevel);
 						activity.startActivity(completeQuizPage2);
 					}
 
@@ -126,9 +126,9 @@ public final class LevelsClickListener implements View.OnClickListener
 				activity.initAdmobInterstitial();
 			} else {
 				Intent completeQuizPage2 = new Intent(this.activity, SetsActivity.class);
-				completeQuizPage2.putExtra("subcategoryId", this.activity.categoryName);
-				completeQuizPage2.putExtra("subcategoryName", this.activity.levelLabel);
-				completeQuizPage2.putExtra("level", this.activity.categoryImage);
+				completeQuizPage2.putExtra("subcategoryId", this.activity.selectedSubcategoryId);
+				completeQuizPage2.putExtra("subcategoryName", this.activity.selectedSubcategoryName);
+				completeQuizPage2.putExtra("level", this.activity.selectedLevel);
 				this.activity.startActivity(completeQuizPage2);
 			}
 		} else if (this.activity.interstitialTypePrefs.getString("interstitialTypeShared", "").equals("adcolony")) {
@@ -137,18 +137,18 @@ public final class LevelsClickListener implements View.OnClickListener
 				@Override
 				public void b() {
 					Intent completeQuizPage2 = new Intent(activity, SetsActivity.class);
-					completeQuizPage2.putExtra("subcategoryId", activity.categoryName);
-					completeQuizPage2.putExtra("subcategoryName", activity.levelLabel);
-					completeQuizPage2.putExtra("level", activity.categoryImage);
+					completeQuizPage2.putExtra("subcategoryId", activity.selectedSubcategoryId);
+					completeQuizPage2.putExtra("subcategoryName", activity.selectedSubcategoryName);
+					completeQuizPage2.putExtra("level", activity.selectedLevel);
 					activity.startActivity(completeQuizPage2);
 				}
 
 				@Override
 				public void c() {
 					Intent completeQuizPage2 = new Intent(activity, SetsActivity.class);
-					completeQuizPage2.putExtra("subcategoryId", activity.categoryName);
-					completeQuizPage2.putExtra("subcategoryName", activity.levelLabel);
-					completeQuizPage2.putExtra("level", activity.categoryImage);
+					completeQuizPage2.putExtra("subcategoryId", activity.selectedSubcategoryId);
+					completeQuizPage2.putExtra("subcategoryName", activity.selectedSubcategoryName);
+					completeQuizPage2.putExtra("level", activity.selectedLevel);
 					activity.startActivity(completeQuizPage2);
 				}
 
@@ -160,9 +160,9 @@ public final class LevelsClickListener implements View.OnClickListener
 				@Override
 				public void e() {
 					Intent completeQuizPage2 = new Intent(activity, SetsActivity.class);
-					completeQuizPage2.putExtra("subcategoryId", activity.categoryName);
-					completeQuizPage2.putExtra("subcategoryName", activity.levelLabel);
-					completeQuizPage2.putExtra("level", activity.categoryImage);
+					completeQuizPage2.putExtra("subcategoryId", activity.selectedSubcategoryId);
+					completeQuizPage2.putExtra("subcategoryName", activity.selectedSubcategoryName);
+					completeQuizPage2.putExtra("level", activity.selectedLevel);
 					activity.startActivity(completeQuizPage2);
 				}
 			};
@@ -174,15 +174,15 @@ public final class LevelsClickListener implements View.OnClickListener
 			);
 		} else if (this.activity.interstitialTypePrefs.getString("interstitialTypeShared", "").equals("startapp")) {
 			final Intent completeQuizPage2 = new Intent(this.activity, SetsActivity.class);
-			completeQuizPage2.putExtra("subcategoryId", this.activity.categoryName);
-			completeQuizPage2.putExtra("subcategoryName", this.activity.levelLabel);
-			completeQuizPage2.putExtra("level", this.activity.categoryImage);
+			completeQuizPage2.putExtra("subcategoryId", this.activity.selectedSubcategoryId);
+			completeQuizPage2.putExtra("subcategoryName", this.activity.selectedSubcategoryName);
+			completeQuizPage2.putExtra("level", this.activity.selectedLevel);
 			this.activity.startActivity(completeQuizPage2);
 			StartAppAd.showAd(this.activity);
 		}
 	}
 
-	public LevelsClickListener(LevelsActivity activity) {
+	public EasyLevelClickListener(LevelsActivity activity) {
 		super();
 		this.activity = activity;
 	}

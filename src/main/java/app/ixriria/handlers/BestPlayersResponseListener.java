@@ -9,11 +9,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class UsersListResponseListener implements Response.Listener<JSONObject> {
+public final class BestPlayersResponseListener implements Response.Listener<JSONObject> {
 
     public final MainActivity activity;
 
-    public UsersListResponseListener(MainActivity activity) {
+    public BestPlayersResponseListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -38,7 +38,7 @@ public final class UsersListResponseListener implements Response.Listener<JSONOb
                 );
             }
 
-            activity.leaderboardAdapter.notifyDataSetChanged();
+            activity.bestPlayersAdapter.notifyDataSetChanged();
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -4,11 +4,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.tortarix.ixriria.Activity.RequestWithdrawalActivity;
 
-public final class PrintStackErrorListener implements Response.ErrorListener {
+public final class WithdrawalRequestErrorListener implements Response.ErrorListener {
 
     public final RequestWithdrawalActivity activity;
 
-    public PrintStackErrorListener(RequestWithdrawalActivity activity) {
+    public WithdrawalRequestErrorListener(RequestWithdrawalActivity activity) {
         this.activity = activity;
     }
 

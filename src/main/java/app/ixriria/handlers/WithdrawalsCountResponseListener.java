@@ -6,7 +6,7 @@ import com.tortarix.ixriria.Activity.SinglePlayerActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SinglePlayerStatusHandler implements Response.Listener<String>
+public final class WithdrawalsCountResponseListener implements Response.Listener<String>
 {
 	public final SinglePlayerActivity activity;
 
@@ -24,7 +24,7 @@ public final class SinglePlayerStatusHandler implements Response.Listener<String
 		}
 	}
 
-	public SinglePlayerStatusHandler(SinglePlayerActivity activity) {
+	public WithdrawalsCountResponseListener(SinglePlayerActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Forwards a leaderboard row click to the callback as the row's adapter position.
  */
-public final class AdapterClickListener implements View.OnClickListener {
+public final class LeaderboardRowClickListener implements View.OnClickListener {
     public final LeaderboardAdapter.LeaderboardViewHolder holder;
     public final BestPlayerAdapter.BestPlayerClickCallback listener;
 
-    public AdapterClickListener(LeaderboardAdapter.LeaderboardViewHolder holder, BestPlayerAdapter.BestPlayerClickCallback listener) {
+    public LeaderboardRowClickListener(LeaderboardAdapter.LeaderboardViewHolder holder, BestPlayerAdapter.BestPlayerClickCallback listener) {
         this.holder = holder;
         this.listener = listener;
     }

@@ -3,12 +3,9 @@ package app.adapter;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public final class LatestErrorListener implements Response.ErrorListener
+public final class SetCompletedErrorListener implements Response.ErrorListener
 {
 
-    /**
-     * Failures are only printed; the row stays as it was bound.
-     */
     @Override
     public final void onErrorResponse(VolleyError error)
     {
