@@ -61,11 +61,11 @@ public final class BestPlayerAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BestPlayerViewHolder holder2 = (BestPlayerViewHolder) holder;
+        BestPlayerViewHolder bestPlayerHolder = (BestPlayerViewHolder) holder;
 
         LeaderboardEntry entry = this.items.get(position);
 
-        holder2.nameView.setText(entry.name);
+        bestPlayerHolder.nameView.setText(entry.name);
 
         // imageUrl is passed unchanged as the complete image URL.
         RequestCreator request = Picasso.get().load(entry.imageUrl);
@@ -74,7 +74,7 @@ public final class BestPlayerAdapter extends RecyclerView.Adapter {
 
         request.centerCrop();
 
-        request.into(holder2.imageView, null);
+        request.into(bestPlayerHolder.imageView, null);
     }
 
     @Override

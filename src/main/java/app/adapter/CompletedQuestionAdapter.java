@@ -53,19 +53,19 @@ public final class CompletedQuestionAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CompletedQuestionViewHolder holder2 = (CompletedQuestionViewHolder) holder;
+        CompletedQuestionViewHolder completedHolder = (CompletedQuestionViewHolder) holder;
 
         CompletedQuestion completedQuestion = this.items.get(position);
 
-        holder2.answerView.setText(completedQuestion.answer);
+        completedHolder.answerView.setText(completedQuestion.answer);
 
-        holder2.categoryButton.setText(completedQuestion.category);
+        completedHolder.categoryButton.setText(completedQuestion.category);
 
-        holder2.subcategoryButton.setText(completedQuestion.subcategory);
+        completedHolder.subcategoryButton.setText(completedQuestion.subcategory);
 
         // This uses no trailing dot, so 15 points shows "15 pts". The leaderboard uses "pts."
         // instead.
-        holder2.pointsButton.setText(String.format("%s pts", completedQuestion.points));
+        completedHolder.pointsButton.setText(String.format("%s pts", completedQuestion.points));
 
         // Question images come from "/uploads/questions/". Image "q1.jpg" gives
         // "<domain_name>/uploads/questions/q1.jpg", and no slash is added between the parts.
@@ -79,7 +79,7 @@ public final class CompletedQuestionAdapter extends RecyclerView.Adapter {
 
         request.centerCrop();
 
-        request.into(holder2.imageView, null);
+        request.into(completedHolder.imageView, null);
     }
 
     @Override

@@ -69,11 +69,7 @@ public final class InterstitialCategoryAdapter extends RecyclerView.Adapter {
                             // fallback intents read the stored values back from the activity.
                             activity.categoryId = activity.categories.get(position).id;
 
-                            activity = binder.activity;
-
                             activity.categoryName = activity.categories.get(position).name;
-
-                            activity = binder.activity;
 
                             activity.categoryImage = activity.categories.get(position).image;
 
@@ -153,11 +149,11 @@ public final class InterstitialCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        InterstitialCategoryViewHolder holder2 = (InterstitialCategoryViewHolder) holder;
+        InterstitialCategoryViewHolder categoryHolder = (InterstitialCategoryViewHolder) holder;
 
         Category category = this.items.get(position);
 
-        holder2.nameView.setText(category.name);
+        categoryHolder.nameView.setText(category.name);
 
         // Built the same way as in MixedCategoryAdapter. Image "math.png" gives
         // "<domain_name>/uploads/categories/math.png".
@@ -171,7 +167,7 @@ public final class InterstitialCategoryAdapter extends RecyclerView.Adapter {
 
         request.centerCrop();
 
-        request.into(holder2.imageView, null);
+        request.into(categoryHolder.imageView, null);
     }
 
     @Override

@@ -57,16 +57,16 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        LeaderboardViewHolder holder2 = (LeaderboardViewHolder) holder;
+        LeaderboardViewHolder leaderboardHolder = (LeaderboardViewHolder) holder;
 
         LeaderboardEntry entry = this.items.get(position);
 
-        holder2.nameView.setText(entry.name);
+        leaderboardHolder.nameView.setText(entry.name);
         // Points render as "120 pts." through the default locale. The rank below is the adapter
         // position plus 4, so position 0 shows 4 and position 5 shows 9.
-        holder2.pointsView.setText(String.format("%s pts.", entry.points));
+        leaderboardHolder.pointsView.setText(String.format("%s pts.", entry.points));
         // This list starts at rank 4.
-        holder2.rankView.setText(String.valueOf(holder2.getAdapterPosition() + 4));
+        leaderboardHolder.rankView.setText(String.valueOf(leaderboardHolder.getAdapterPosition() + 4));
 
         // entry.imageUrl is used as the full URL. Unlike the category adapters, no domain_name
         // prefix is added.
@@ -76,7 +76,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter {
 
         request.centerCrop();
 
-        request.into(holder2.imageView, null);
+        request.into(leaderboardHolder.imageView, null);
     }
 
     @Override

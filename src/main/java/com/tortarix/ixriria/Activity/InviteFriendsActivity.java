@@ -69,7 +69,7 @@ public class InviteFriendsActivity extends AppCompatActivity {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies the text shown in the view rather than the preference, so the clipboard
                 // matches what the user sees.
-                ClipData clip = ClipData.newPlainText("ReferralCode", ((TextView) referralCodeView).getText().toString());
+                ClipData clip = ClipData.newPlainText("ReferralCode", referralCodeView.getText().toString());
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(InviteFriendsActivity.this, "Code Copied", Toast.LENGTH_SHORT).show();
             }

@@ -60,7 +60,7 @@ import java.util.Objects;
 public class SetsActivity extends AppCompatActivity {
     public RequestQueue requestQueue;
     public String userId, subcategoryId, level;
-    public SharedPreferences userPrefs;
+    public SharedPreferences userIdPrefs;
 
     public SetAdapter setsAdapter;
     public ArrayList<Question> questions;
@@ -111,10 +111,10 @@ public class SetsActivity extends AppCompatActivity {
 
         answeredQuestionsButton = findViewById(R.id.answered_questions);
 
-        userPrefs = getSharedPreferences("userId", Context.MODE_PRIVATE);
+        userIdPrefs = getSharedPreferences("userId", Context.MODE_PRIVATE);
         getSharedPreferences("completedShared", Context.MODE_PRIVATE);
         // Empty string when no user id has been stored yet.
-        userId = userPrefs.getString("userId", "");
+        userId = userIdPrefs.getString("userId", "");
 
         // Both extras become URL path segments. A missing extra is null, and Java string
         // concatenation turns it into the text "null".
@@ -141,7 +141,7 @@ public class SetsActivity extends AppCompatActivity {
         requestQueue.add(getSetsRequest);
 
         interstitialTypePrefs = getSharedPreferences("interstitialTypeShared", Context.MODE_PRIVATE);
-        SharedPreferences admobPrefs = getSharedPreferences("admobAppId", Context.MODE_PRIVATE);
+        SharedPreferences admobAppIdPrefs = getSharedPreferences("admobAppId", Context.MODE_PRIVATE);
         getSharedPreferences("videoTypeShared", Context.MODE_PRIVATE);
         getSharedPreferences("FbVideo", Context.MODE_PRIVATE);
         adcolonyBannerPrefs = getSharedPreferences("adcolonyBanner", Context.MODE_PRIVATE);
@@ -149,10 +149,10 @@ public class SetsActivity extends AppCompatActivity {
         adcolonyAppIdPrefs = getSharedPreferences("adcolonyAppId", Context.MODE_PRIVATE);
         adcolonyRewardPrefs = getSharedPreferences("adcolonyReward", Context.MODE_PRIVATE);
         getSharedPreferences("startappAppId", Context.MODE_PRIVATE);
-        String admobAppId = admobPrefs.getString("admobAppId", "");
+        String admobAppId = admobAppIdPrefs.getString("admobAppId", "");
         x3.n_2.a(this, admobAppId);
         admobBannerPrefs = getSharedPreferences("admobBanner", Context.MODE_PRIVATE);
-        SharedPreferences sharedPreferences = getSharedPreferences("bottomBannerType", Context.MODE_PRIVATE);
+        SharedPreferences bottomBannerTypePrefs = getSharedPreferences("bottomBannerType", Context.MODE_PRIVATE);
 
 
         getSharedPreferences("admobVideo", Context.MODE_PRIVATE);
@@ -184,7 +184,7 @@ public class SetsActivity extends AppCompatActivity {
         completedRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         completedQuestionsRequestQueue.add(completedRequest);
         // Exactly one banner network is chosen. An empty or unknown value adds no banner.
-        bottomBannerType = sharedPreferences.getString("bottomBannerType", "");
+        bottomBannerType = bottomBannerTypePrefs.getString("bottomBannerType", "");
         if (bottomBannerType.equals("admob")) {
             admobBannerPrefs = getSharedPreferences("admobBanner", Context.MODE_PRIVATE);
             bannerContainer = findViewById(R.id.banner_container_main_activity);

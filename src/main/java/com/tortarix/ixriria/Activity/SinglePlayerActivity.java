@@ -144,12 +144,12 @@ public class SinglePlayerActivity extends AppCompatActivity {
         adcolonyAppIdPrefs = getSharedPreferences("adcolonyAppId", Context.MODE_PRIVATE);
         adcolonyRewardPrefs = getSharedPreferences("adcolonyReward", Context.MODE_PRIVATE);
         getSharedPreferences("startappAppId", Context.MODE_PRIVATE);
-        SharedPreferences admobPrefs = getSharedPreferences("admobAppId", Context.MODE_PRIVATE);
-        String admobAppId = admobPrefs.getString("admobAppId", "");
+        SharedPreferences admobAppIdPrefs = getSharedPreferences("admobAppId", Context.MODE_PRIVATE);
+        String admobAppId = admobAppIdPrefs.getString("admobAppId", "");
         // An empty string is passed when no app id is stored.
         x3.n_2.a(this, admobAppId);
         admobBannerPrefs = getSharedPreferences("admobBanner", Context.MODE_PRIVATE);
-        SharedPreferences sharedPreferences = getSharedPreferences("bottomBannerType", Context.MODE_PRIVATE);
+        SharedPreferences bottomBannerTypePrefs = getSharedPreferences("bottomBannerType", Context.MODE_PRIVATE);
 
 
         adcolonyBannerPrefs.getString("adcolonyBanner", "");
@@ -158,7 +158,7 @@ public class SinglePlayerActivity extends AppCompatActivity {
         // An empty string is passed when no app id is stored.
         i2.g_2.c(this, adcolonyAppIdPrefs.getString("adcolonyAppId", ""));
         // Exactly one banner network is chosen. An empty or unknown value adds no banner.
-        bottomBannerType = sharedPreferences.getString("bottomBannerType", "");
+        bottomBannerType = bottomBannerTypePrefs.getString("bottomBannerType", "");
         if (bottomBannerType.equals("admob")) {
             admobBannerPrefs = getSharedPreferences("admobBanner", Context.MODE_PRIVATE);
             bannerContainer = findViewById(R.id.banner_container_main_activity);
