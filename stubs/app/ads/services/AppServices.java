@@ -1,5 +1,7 @@
 package app.ads.services;
 
+import android.util.Log;
+
 import app.ads.core.AdsSession;
 import app.ads.core.ResultBundle;
 
@@ -30,10 +32,14 @@ public final class AppServices {
         bundle.put(key, value);
     }
 
-    /** The SDK's logger: alert hands on to androidx.fragment.app.t0_2.e. */
+    /** The SDK's logger: alert(print, message, level, channel) writes the message to the Android log under TAG when print is set. */
     public static final class Logger {
+        public static final String TAG = "AdsSdk";
+
         public void alert(boolean print, String message, int level, int channel) {
-            androidx.fragment.app.t0_2.e(print, message, level, channel);
+            if (print) {
+                Log.w(TAG, message);
+            }
         }
     }
 }

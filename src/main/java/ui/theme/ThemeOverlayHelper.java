@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.tortarix.ixriria.R;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import k.c_2;
+import com.tortarix.ixriria.R;
 
 public final class ThemeOverlayHelper {
     public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
@@ -24,14 +24,14 @@ public final class ThemeOverlayHelper {
 
         // The context may already carry this overlay theme.
         boolean wrapped = false;
-        if (context instanceof c_2) {
-            wrapped = ((c_2) context).a == themeRes;
+        if (context instanceof ContextThemeWrapper) {
+            wrapped = ((ContextThemeWrapper) context).getThemeResId() == themeRes;
         }
 
         // A zero id means no overlay is set. The instanceof check keeps the same overlay from
         // being stacked twice.
         if (themeRes != 0 && !wrapped) {
-            c_2 wrapper = new c_2(context, themeRes);
+            ContextThemeWrapper wrapper = new ContextThemeWrapper(context, themeRes);
 
             array = context.obtainStyledAttributes(attrs, themeAttrs);
             int overlayRes = array.getResourceId(0, 0);

@@ -1,6 +1,7 @@
 package app.ads.core;
 
 import android.util.Log;
+import app.ads.services.AppServices;
 import app.appset.AppSetIdData;
 import app.tasks.TaskCompleteListener;
 import app.tasks.TaskResult;
@@ -37,7 +38,7 @@ public final class AppSetIdTaskListener implements TaskCompleteListener<AppSetId
 				error = new Throwable("Task failed with unknown exception.");
 			}
 
-			androidx.fragment.app.t0_2.e(true, "App Set ID is not available. Unexpected exception occurred: " + Log.getStackTraceString(error), 0, 1);
+			AppServices.getInstance().getLogger().alert(true, "App Set ID is not available. Unexpected exception occurred: " + Log.getStackTraceString(error), 0, 1);
 
 			if(callback != null) {
 				((AppSetIdHelper.Callback)callback).onFailure(error);

@@ -39,7 +39,7 @@ public final class EventDispatchTask implements Runnable
 				listener.onEvent(events);
 			}
 			catch(RuntimeException error) {
-				String message = "" + error.toString();
+				String message = error.toString();
 				AppServices.getInstance().getLogger().alert(true, message, 0, 0);
 				error.printStackTrace();
 			}

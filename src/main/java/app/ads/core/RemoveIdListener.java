@@ -11,7 +11,6 @@ public final class RemoveIdListener implements EventHandler
 
 	@Override public final void onEvent(AdsEvent event)
 	{
-		IdStore store = this.store;
 
 		int id = event.data.getInt("id");
 

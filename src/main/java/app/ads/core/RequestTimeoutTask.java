@@ -1,5 +1,7 @@
 package app.ads.core;
 
+import app.ads.services.AppServices;
+
 /**
  * Runs once: notifies the listener and reports a native request timeout.
  */
@@ -34,7 +36,7 @@ public final class RequestTimeoutTask implements TaskUtil.Completable
 
 		// The timeout is reported only when no time remains on the timing.
 		if(timing.remainingMillis() == 0L) {
-			androidx.fragment.app.t0_2.e(true, "RequestNotFilled called due to a native timeout. " +
+			AppServices.getInstance().getLogger().alert(true, "RequestNotFilled called due to a native timeout. " +
 				"Timeout set to: " + timing.timeoutMillis + " ms. " +
 				"Execution took: " + (System.currentTimeMillis() - (timing.startMillis - timing.timeoutMillis)) + " ms. " +
 				"AdView request not yet started.", 0, 0);

@@ -54,10 +54,10 @@ public class SdkCoreTest {
         return new AdsEvent(new ResultBundle().put("id", id).put(key, value));
     }
 
-    /** what the SDK logger (androidx.fragment.app.t0_2) wrote */
+    /** what the SDK logger wrote */
     private static String sdkLog() {
         StringBuilder log = new StringBuilder();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(androidx.fragment.app.t0_2.TAG)) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(AppServices.Logger.TAG)) {
             log.append(item.msg).append('\n');
         }
         return log.toString();

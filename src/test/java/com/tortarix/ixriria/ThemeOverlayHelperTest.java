@@ -8,13 +8,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import k.c_2;
 import ui.theme.ThemeOverlayHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +37,7 @@ public class ThemeOverlayHelperTest {
         AttributeSet overlay = Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.materialThemeOverlay, "@style/ThemeOverlay.MaterialComponents.Dark").build();
         Context wrapped = ThemeOverlayHelper.wrapWithOverlay(app, overlay, 0, 0);
-        assertEquals(R.style.ThemeOverlay_MaterialComponents_Dark, ((c_2) wrapped).a);
+        assertEquals(R.style.ThemeOverlay_MaterialComponents_Dark, ((ContextThemeWrapper) wrapped).getThemeResId());
         assertEquals(dark, surfaceColor(wrapped));
         assertSame(wrapped, ThemeOverlayHelper.wrapWithOverlay(wrapped, overlay, 0, 0));
 
