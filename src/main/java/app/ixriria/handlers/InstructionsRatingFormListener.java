@@ -1,13 +1,11 @@
 package app.ixriria.handlers;
 
-import callbacks.CallbackHolder.Listeners.ActionListener;
-
 /**
- * Action callback with no effect; invoking it changes no state.
+ * Rating-form callback with no effect; invoking it changes no state.
  */
-public final class InstructionsRatingFormListener implements ActionListener {
+public final class InstructionsRatingFormListener implements m2.c_2.a_2.a_3 {
     @Override
-    public final void onAction() {
+    public final void a() {
 
     }
 }
