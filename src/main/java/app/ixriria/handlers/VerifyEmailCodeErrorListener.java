@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Logs the network error only. Also passed as the error listener for VerifyEmailCodeRequest.
+ * Logs the network error only; it is the error listener of VerifyEmailCodeRequest.
  */
 public final class VerifyEmailCodeErrorListener implements Response.ErrorListener {
     @Override

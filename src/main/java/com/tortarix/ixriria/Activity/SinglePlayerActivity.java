@@ -126,8 +126,8 @@ public class SinglePlayerActivity extends AppCompatActivity {
         JsonObjectRequest getEarningsRequest = new JsonObjectRequest(url, new EarningsResponseListener(this), new EarningsErrorListener());
         requestQueue.add(getEarningsRequest);
 
-        // Each of these two requests obtains its queue through its own Volley.newRequestQueue call. They run
-        // independently of the earnings request.
+        // Each of these two requests obtains its queue through its own Volley.newRequestQueue call.
+        // They run independently of the earnings request.
         StringRequest referredUsersRequest = new SinglePlayerRequest(SinglePlayerActivity.this, domainName + "/api/players/getreferred/number",
                 new ReferredPlayersResponseListener(SinglePlayerActivity.this), new ReferredPlayersErrorListener());
         RequestQueue referredUsersQueue = Volley.newRequestQueue(SinglePlayerActivity.this);
